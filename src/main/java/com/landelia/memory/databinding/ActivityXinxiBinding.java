@@ -1,0 +1,138 @@
+package com.landelia.memory.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.landelia.memory.R;
+
+/**
+ * Typed references to the views of activity_xinxi, whose root is a RelativeLayout. Every field is
+ * non-null because bind throws when any lookup fails.
+ */
+public final class ActivityXinxiBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout L1;
+
+  @NonNull
+  public final LinearLayout L2;
+
+  @NonNull
+  public final EditText e1;
+
+  @NonNull
+  public final EditText e2;
+
+  @NonNull
+  public final RecyclerView re;
+
+  @NonNull
+  public final TextView tijiao;
+
+  @NonNull
+  public final TextView timeView;
+
+  private ActivityXinxiBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout L1,
+      @NonNull LinearLayout L2, @NonNull EditText e1, @NonNull EditText e2,
+      @NonNull RecyclerView re, @NonNull TextView tijiao, @NonNull TextView timeView) {
+    this.rootView = rootView;
+    this.L1 = L1;
+    this.L2 = L2;
+    this.e1 = e1;
+    this.e2 = e2;
+    this.re = re;
+    this.tijiao = tijiao;
+    this.timeView = timeView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityXinxiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityXinxiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflater from attaching and returning the parent; bind needs the inflated
+    // root. With attachToParent true, parent must be non-null.
+    View root = inflater.inflate(R.layout.activity_xinxi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityXinxiBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the latest lookup, so the exception names the first missing view in the
+    // order L1, L2, e1, e2, re, tijiao, timeView.
+    missingId: {
+      id = R.id.L1;
+      LinearLayout L1 = rootView.findViewById(id);
+      if (L1 == null) {
+        break missingId;
+      }
+
+      id = R.id.L2;
+      LinearLayout L2 = rootView.findViewById(id);
+      if (L2 == null) {
+        break missingId;
+      }
+
+      id = R.id.e1;
+      EditText e1 = rootView.findViewById(id);
+      if (e1 == null) {
+        break missingId;
+      }
+
+      id = R.id.e2;
+      EditText e2 = rootView.findViewById(id);
+      if (e2 == null) {
+        break missingId;
+      }
+
+      id = R.id.re;
+      RecyclerView re = rootView.findViewById(id);
+      if (re == null) {
+        break missingId;
+      }
+
+      id = R.id.tijiao;
+      TextView tijiao = rootView.findViewById(id);
+      if (tijiao == null) {
+        break missingId;
+      }
+
+      id = R.id.timeView;
+      TextView timeView = rootView.findViewById(id);
+      if (timeView == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout; any other root type makes this cast throw.
+      return new ActivityXinxiBinding((RelativeLayout) rootView, L1, L2, e1, e2, re, tijiao,
+          timeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name, for example package:id/e2.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
