@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.landelia.memory.app.utils;
+
 import java.util.ArrayList;
 
 /**

@@ -23,7 +23,12 @@ import android.widget.Toast;
 
 import com.mj.permission.DynamicPermissionEmitter;
 import com.mj.permission.DynamicPermissionEntity;
-import com.landelia.memory.home.utils_home;
+import com.landelia.memory.app.utils;
+import com.landelia.memory.content.HomeAdapter;
+import com.landelia.memory.content.MyTimeTask;
+import com.landelia.memory.content.data;
+import com.landelia.memory.content.result;
+import com.landelia.memory.content.utils_home;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -20,6 +20,18 @@ public class TTAdManagerHolder {
     public static void init(Context context) {
         doInit(context);
     }
+    /**
+     * Starts the SDK after init(); like init, the callback ignores the outcome.
+     */
+    public static void start(Context context) {
+        TTAdSdk.start(new TTAdSdk.Callback() {
+            @Override
+            public void success() {}
+
+            @Override
+            public void fail(int code, String msg) {}
+        });
+    }
     private static void doInit(Context context) {
         // Both callbacks ignore the outcome.
         TTAdSdk.init(context,buildConfig(context), new TTAdSdk.InitCallback() {

@@ -29,6 +29,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.landelia.memory.TTAdManagerHolder;
 import com.landelia.memory.R;
 import com.landelia.memory.wxapi.user;
 

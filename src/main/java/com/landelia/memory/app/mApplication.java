@@ -3,6 +3,8 @@ package com.landelia.memory.app;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.landelia.memory.TTAdManagerHolder;
+
 import org.litepal.LitePalApplication;
 
 public class mApplication extends LitePalApplication {

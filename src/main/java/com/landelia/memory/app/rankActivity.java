@@ -16,6 +16,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.landelia.memory.LoadingDialog;
 import com.landelia.memory.R;
 import com.landelia.memory.content.data;
 import com.landelia.memory.content.dwsmActivity;

@@ -56,12 +56,12 @@ public class setActivity extends AppCompatActivity {
     }
     public void openUserAgreement(View view) {
         // agreementNumber is a shared static, so it must be set before the activity starts. 0 goes
-        // with the user agreement and 1 with the privacy policy.
-        AppConstant.agreementNumber=0;
+        // with the privacy policy and 1 with the user agreement.
+        AppConstant.agreementNumber=1;
         startActivity(new Intent(setActivity.this, agreementActivity.class));
     }
     public void openPrivacyPolicy(View view) {
-        AppConstant.agreementNumber=1;
+        AppConstant.agreementNumber=0;
         startActivity(new Intent(setActivity.this, agreementActivity.class));
     }
     public void zhuxiao(View v){

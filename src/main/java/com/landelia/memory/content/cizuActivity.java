@@ -113,6 +113,8 @@ public class cizuActivity extends AppCompatActivity {
                         for(int i=0;i<data.suijiDatas1.size();i++){
                             data.suijiDatas2.add("");
                         }
+                        data.cData.clear();
+                        data.cData.addAll(mAdapter.cData);
                         Intent intent = new Intent(cizuActivity.this,result.class);
                         startActivity(intent);
                         finish();

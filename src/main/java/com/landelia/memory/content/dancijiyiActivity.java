@@ -131,6 +131,8 @@ public class dancijiyiActivity extends AppCompatActivity {
                         for (int i = 0; i < data.suijiDatas1.size(); i++) {
                             data.suijiDatas2.add("");
                         }
+                        data.dcData.clear();
+                        data.dcData.addAll(mAdapter.dcData);
                         Intent intent = new Intent(dancijiyiActivity.this, result.class);
                         startActivity(intent);
                         finish();

@@ -209,6 +209,8 @@ public class phoneActivity extends AppCompatActivity {
                             data.suijiT2 = "0";
                             data.suijiT3 = e1.getText().toString();
                             data.suijiT4 = e2.getText().toString()+"分0秒";
+                            data.pData.clear();
+                            data.pData.addAll(mAdapter.pData);
                             Intent intent = new Intent(phoneActivity.this, result.class);
                             startActivity(intent);
                             finish();

@@ -218,7 +218,7 @@ public class xinxiActivity extends AppCompatActivity {
             String xingbie1=xxData.get(xxData.get(i).getIndex2()-1).getXingbie1();
             String shengri1=xxData.get(xxData.get(i).getIndex2()-1).getShengri1();
             String road1=xxData.get(xxData.get(i).getIndex2()-1).getRoad1();
-            if(name1.equals(xxData.get(i).name2)&&phone1.equals(xxData.get(i).name2)&&xingbie1.equals(xxData.get(i).name2)&&shengri1.equals(xxData.get(i).name2)&&road1.equals(xxData.get(i).name2)){
+            if(name1.equals(xxData.get(i).name2)&&phone1.equals(xxData.get(i).phone2)&&xingbie1.equals(xxData.get(i).xingbie2)&&shengri1.equals(xxData.get(i).shengri2)&&road1.equals(xxData.get(i).road2)){
                 dui++;
             }else{
                 cuo++;

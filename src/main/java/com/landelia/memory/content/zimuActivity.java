@@ -220,6 +220,8 @@ public class zimuActivity extends AppCompatActivity {
                             for (int i = 0; i < data.suijiDatas1.size(); i++)
                                 data.suijiDatas2.add("");
 
+                            data.zmData.clear();
+                            data.zmData.addAll(mAdapter.zmData);
                             Intent intent = new Intent(zimuActivity.this, result.class);
                             startActivity(intent);
 

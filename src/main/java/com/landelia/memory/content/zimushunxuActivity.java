@@ -35,6 +35,7 @@ public class zimushunxuActivity extends AppCompatActivity{
         setContentView(R.layout.activity_zimushunxu);
         utils_home.ActivityVaule="zimu";
     	stance=this;
+    	number=utils_home.getX19(getSharedPreferences("x19",MODE_PRIVATE));
     	jilu=(TextView)findViewById(R.id.jilu);
         zimuTextview=(TextView) findViewById(R.id.zimu);
         numTextView=(TextView) findViewById(R.id.number);

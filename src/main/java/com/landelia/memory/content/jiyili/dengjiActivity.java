@@ -179,6 +179,9 @@ public class dengjiActivity extends AppCompatActivity {
                     utils_jy.deng = utils_jy.deng10;
                     break;
             }
+            utils_jy.currentLevel = utils_jy.c;
+            utils_jy.digitCount = utils_jy.a;
+            utils_jy.targetNumber = utils_jy.b;
             // The game screens read the statics above in onCreate, so they must be set before the
             // screen starts.
             if (utils_home.ActivityVaule.equals("pkjy")) {
