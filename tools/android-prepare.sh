@@ -8,7 +8,7 @@ for f in "$T"/aars/*.aar; do
   n=$(basename "$f" .aar); d="$T/aar/$n"
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   case "$n" in androidx.test.*) out="$T/test-classes" ;; *) out="$T/classes" ;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
 done
 res() { echo "-S $(ls -d "$T"/aar/"$1"-*/res)"; }
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" \
