@@ -110,6 +110,7 @@ public class EasyNavigationBar extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(titleItems[i]);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             int index = i;
             tab.setOnClickListener(v -> select(index));
