@@ -159,6 +159,7 @@ public class bianmaActivity extends AppCompatActivity {
                         data.suijiT2 = "0";
                         data.suijiT3 = e1.getText().toString();
                         data.suijiT4 = e2.getText().toString()+"分"+"0秒";
+                        numB(); // number the rows, as 记好了 does, so result can show them
                         data.bmData.clear();
                         data.bmData.addAll(mAdapter.bmData);
                         Intent intent = new Intent(bianmaActivity.this,result.class);

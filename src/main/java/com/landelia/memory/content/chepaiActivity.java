@@ -149,6 +149,7 @@ public class chepaiActivity extends AppCompatActivity {
                         data.suijiT2 = "0";
                         data.suijiT3 = e1.getText().toString();
                         data.suijiT4 = e2.getText().toString()+"分"+"0秒";
+                        numB(); // number the rows, as 记好了 does, so result can show them
                         data.cpData.clear();
                         data.cpData.addAll(mAdapter.cpData);
                         Intent intent = new Intent(chepaiActivity.this,result.class);

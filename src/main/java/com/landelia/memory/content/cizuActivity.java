@@ -113,6 +113,7 @@ public class cizuActivity extends AppCompatActivity {
                         for(int i=0;i<data.suijiDatas1.size();i++){
                             data.suijiDatas2.add("");
                         }
+                        numB(); // number the rows, as 记好了 does, so result can show them
                         data.cData.clear();
                         data.cData.addAll(mAdapter.cData);
                         Intent intent = new Intent(cizuActivity.this,result.class);

@@ -131,6 +131,7 @@ public class dancijiyiActivity extends AppCompatActivity {
                         for (int i = 0; i < data.suijiDatas1.size(); i++) {
                             data.suijiDatas2.add("");
                         }
+                        numB(); // number the rows, as 记好了 does, so result can show them
                         data.dcData.clear();
                         data.dcData.addAll(mAdapter.dcData);
                         Intent intent = new Intent(dancijiyiActivity.this, result.class);

@@ -209,6 +209,7 @@ public class phoneActivity extends AppCompatActivity {
                             data.suijiT2 = "0";
                             data.suijiT3 = e1.getText().toString();
                             data.suijiT4 = e2.getText().toString()+"分0秒";
+                            numB(); // number the rows, as 记好了 does, so result can show them
                             data.pData.clear();
                             data.pData.addAll(mAdapter.pData);
                             Intent intent = new Intent(phoneActivity.this, result.class);
