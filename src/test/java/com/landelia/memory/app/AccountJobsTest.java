@@ -1,5 +1,8 @@
 package com.landelia.memory.app;
 
+import static com.landelia.memory.shell.TestState.launchHome;
+import static com.landelia.memory.shell.TestState.storeRoot;
+import static com.landelia.memory.shell.TestState.writeRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,16 +15,14 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import com.landelia.memory.R;
-import com.landelia.memory.content.data;
 import com.landelia.memory.content.dwsmActivity;
 import com.landelia.memory.content.jiyiSetActivity;
 import com.landelia.memory.shell.AppDriver;
+import com.landelia.memory.shell.TestState;
 import com.landelia.memory.wxapi.loginActivity;
 import com.landelia.memory.wxapi.vipActivity;
 import com.tencent.tauth.Tencent;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,20 +43,7 @@ public class AccountJobsTest {
 
     @Before
     public void resetStatics() {
-        AppConstant.isVip = false;
-        AppConstant.isGuoqi = false;
-        AppConstant.hideAd = false;
-        AppConstant.isUp = false;
-        AppConstant.setValue = "";
-        AppConstant.priceArray = new String[0];
-        AppConstant.shareUrl = "www";
-        AppConstant.tongZhi = "";
-        AppConstant.linkShow = "1";
-        AppConstant.linkText = "-;-;-";
-        AppConstant.wentiText1 = "";
-        AppConstant.wentiText2 = "";
-        AppConstant.adShow = "0";
-        data.vaule = "-jyNumber";
+        TestState.resetStatics();
         Tencent.createInstance("x", app).logout(app);
     }
 
@@ -63,7 +51,7 @@ public class AccountJobsTest {
 
     @Test
     public void job3_qqLoginRegistersANewUserAndTab3ShowsIt() throws Exception {
-        launchHome();
+        launchHome(d);
         d.tap("用户");
         d.tap("dengluView");
         d.top(loginActivity.class);
@@ -96,7 +84,7 @@ public class AccountJobsTest {
         loggedIn();
         utils.setJyNumber(700, app);
         utils.setExpireDate("2099-12-31", app);
-        launchHome();
+        launchHome(d);
         d.tap("用户");
         assertEquals("会员：2099-12-31到期", d.text("tishiView"));
 
@@ -123,7 +111,7 @@ public class AccountJobsTest {
     @Test
     public void job5_tappingTheIdCopiesIt() {
         loggedIn();
-        launchHome();
+        launchHome(d);
         d.tap("用户");
 
         d.tap("idView");
@@ -136,7 +124,7 @@ public class AccountJobsTest {
     public void job6_membershipScreenFromTab3ChoosesAndPaysButNothingIsGranted() throws Exception {
         seedConfig(CONFIG);
         loggedIn();
-        launchHome();
+        launchHome(d);
         d.tap("用户");
         d.tap("dengluView");
         d.top(vipActivity.class);
@@ -182,7 +170,7 @@ public class AccountJobsTest {
         seedUser("u3", "丙", 499, 4500);
         seedUser("u4", "丁", null, 600);
         loggedIn();
-        launchHome();
+        launchHome(d);
         d.tap("用户");
 
         d.tap("rank1");
@@ -208,7 +196,7 @@ public class AccountJobsTest {
                 .put("type", "qq").put("id", 7).put("jyNumber", 1234).put("zyNumber", 600)
                 .put("isVip", false).put("expireMonth", 1).put("expireDate", "2020-01-01");
         writeRow("user", "oldUser001", saved);
-        launchHome();
+        launchHome(d);
         d.start(loginActivity.class);
         d.tap("image");
         d.tap("qql");
@@ -231,7 +219,7 @@ public class AccountJobsTest {
     public void memberPromptLeadsToVipWherePayingGrantsNothingSoTheGateStays() throws Exception {
         seedConfig(CONFIG);
         loggedIn();
-        launchHome();
+        launchHome(d);
         d.tap("数字记忆");
         d.top(jiyiSetActivity.class);
 
@@ -269,7 +257,7 @@ public class AccountJobsTest {
 
     @Test
     public void rankWithAnEmptyTableSaysNoDataAndLoggedOutRowsOpenLogin() {
-        launchHome();
+        launchHome(d);
         d.tap("用户");
         d.tap("rank2");
         d.top(loginActivity.class);
@@ -285,19 +273,9 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ helpers
 
     private void loggedIn() {
-        utils.setLogin(true, app);
-        utils.setOpenid("openid-42", app);
+        TestState.logIn("openid-42");
         utils.setOid("oid42", app);
-        utils.setName("记友12345678", app);
-        utils.setUrl("", app);
         utils.setId(42, app);
-    }
-
-    private void launchHome() {
-        utils.setAgree(1, app.getSharedPreferences("agree", 0));
-        d.launch();
-        d.advance(2100);
-        d.top(homeActivity.class);
     }
 
     private void assertNothingGranted() {
@@ -323,9 +301,9 @@ public class AccountJobsTest {
     private JSONObject onlyUserRow() throws Exception {
         File[] rows = new File(storeRoot(), "user").listFiles();
         assertEquals(1, rows.length);
-        String text = new String(java.nio.file.Files.readAllBytes(rows[0].toPath()), StandardCharsets.UTF_8);
         String name = rows[0].getName();
-        return new JSONObject(text).put("objectId", name.substring(0, name.length() - 5));
+        String objectId = name.substring(0, name.length() - 5);
+        return TestState.readRow("user", objectId).put("objectId", objectId);
     }
 
     private void seedUser(String objectId, String name, Integer jy, Integer zy) throws Exception {
@@ -343,18 +321,5 @@ public class AccountJobsTest {
     private void seedConfig(String setValue) throws Exception {
         writeRow("AppOnlineData", AppConstant.ObjectId, new JSONObject().put("upVersion", 0).put("up", false)
                 .put("upForce", false).put("upType", "").put("hideValue", "0").put("setValue", setValue));
-    }
-
-    private File storeRoot() {
-        String store = System.getProperty("bmob.store.dir");
-        return store != null && !store.isEmpty() ? new File(store) : new File(app.getFilesDir(), "bmob");
-    }
-
-    private void writeRow(String table, String objectId, JSONObject row) throws Exception {
-        File dir = new File(storeRoot(), table);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, objectId + ".json"))) {
-            out.write(row.toString().getBytes(StandardCharsets.UTF_8));
-        }
     }
 }

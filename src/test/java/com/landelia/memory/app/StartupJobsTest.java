@@ -1,5 +1,6 @@
 package com.landelia.memory.app;
 
+import static com.landelia.memory.shell.TestState.launchHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.landelia.memory.shell.AppDriver;
+import com.landelia.memory.shell.TestState;
 import com.landelia.memory.wxapi.loginActivity;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,27 +36,7 @@ public class StartupJobsTest {
 
     @Before
     public void resetStatics() {
-        AppConstant.isVip = false;
-        AppConstant.isGuoqi = false;
-        AppConstant.hideAd = false;
-        AppConstant.isUp = false;
-        AppConstant.isUpForce = false;
-        AppConstant.upVersion = 0;
-        AppConstant.upType = "";
-        AppConstant.upText = "";
-        AppConstant.upUrl = "";
-        AppConstant.setValue = "";
-        AppConstant.priceArray = new String[0];
-        AppConstant.shareUrl = "www";
-        AppConstant.tongZhi = "";
-        AppConstant.linkShow = "1";
-        AppConstant.linkText = "-;-;-";
-        AppConstant.wentiText1 = "";
-        AppConstant.wentiText2 = "";
-        AppConstant.qudao = "";
-        AppConstant.hideValue = "0";
-        AppConstant.adShow = "0";
-        AppConstant.clickValue = 0;
+        TestState.resetStatics();
     }
 
     // ------------------------------------------------------------------ jobs
@@ -117,7 +96,7 @@ public class StartupJobsTest {
     @Test
     public void job8_newerVersionInTheStoreShowsTheUpdateDialog() throws Exception {
         seedConfig(2, true, false, "2", CONFIG);
-        launchHome();
+        launchHome(d);
 
         assertNotNull(d.findByText("发现新版本"));
         assertNotNull(d.findByText("修复了一些问题"));
@@ -132,7 +111,7 @@ public class StartupJobsTest {
     @Test
     public void job9_shareRowSendsTheLinkThroughAChooser() throws Exception {
         seedConfig(1, false, false, "2", CONFIG);
-        launchHome();
+        launchHome(d);
         d.tap("用户");
 
         d.tap("share");
@@ -147,7 +126,7 @@ public class StartupJobsTest {
 
     @Test
     public void job10_settingsShowVersionBeianAndZhuxiao() {
-        launchHome();
+        launchHome(d);
         d.tap("用户");
         d.tap("guan");
         d.top(setActivity.class);
@@ -167,7 +146,7 @@ public class StartupJobsTest {
     @Test
     public void job11_faqAndContactShowTheConfigTextsAndCopyTheNumbers() throws Exception {
         seedConfig(1, false, false, "2", CONFIG);
-        launchHome();
+        launchHome(d);
         d.tap("用户");
         d.tap("lian");
         d.top(setContentActivity.class);
@@ -204,7 +183,7 @@ public class StartupJobsTest {
     @Test
     public void forcedMarketUpdateHasNoCancelAndOpensTheMarketPage() throws Exception {
         seedConfig(5, true, true, "3", CONFIG);
-        launchHome();
+        launchHome(d);
 
         assertNull(d.findByText("取消"));
         d.back();
@@ -216,7 +195,7 @@ public class StartupJobsTest {
     @Test
     public void noUpdateWhenTheRowsVersionIsNotAboveOursAndTheManualCheckSaysSo() throws Exception {
         seedConfig(1, true, false, "2", CONFIG);
-        launchHome();
+        launchHome(d);
         assertNull(d.dialog());
 
         d.tap("用户");
@@ -261,26 +240,13 @@ public class StartupJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private void launchHome() {
-        utils.setAgree(1, app.getSharedPreferences("agree", 0));
-        d.launch();
-        d.advance(2100);
-        d.top(homeActivity.class);
-    }
-
     private void seedConfig(int upVersion, boolean up, boolean force, String upType, String setValue)
             throws Exception {
         JSONObject row = new JSONObject()
                 .put("upVersion", upVersion).put("up", up).put("upForce", force).put("upType", upType)
                 .put("upName", "新版").put("upUrl", "https://example.com/new.apk")
                 .put("upText", "修复了一些问题").put("hideValue", "0").put("setValue", setValue);
-        String store = System.getProperty("bmob.store.dir");
-        File root = store != null && !store.isEmpty() ? new File(store) : new File(app.getFilesDir(), "bmob");
-        File dir = new File(root, "AppOnlineData");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, AppConstant.ObjectId + ".json"))) {
-            out.write(row.toString().getBytes(StandardCharsets.UTF_8));
-        }
+        TestState.writeRow("AppOnlineData", AppConstant.ObjectId, row);
     }
 
     private void assertAgreement(String title, String page) {

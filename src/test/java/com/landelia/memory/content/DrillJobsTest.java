@@ -1,5 +1,7 @@
 package com.landelia.memory.content;
 
+import static com.landelia.memory.shell.TestState.launchHome;
+import static com.landelia.memory.shell.TestState.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import com.landelia.memory.app.AppConstant;
 import com.landelia.memory.app.homeActivity;
 import com.landelia.memory.app.utils;
 import com.landelia.memory.shell.AppDriver;
+import com.landelia.memory.shell.TestState;
 import com.landelia.memory.wxapi.loginActivity;
 import com.landelia.memory.wxapi.vipActivity;
 import java.lang.reflect.Field;
@@ -41,7 +44,7 @@ public class DrillJobsTest {
     @Before
     public void setUp() {
         d = new AppDriver();
-        utils.setAgree(1, app.getSharedPreferences("agree", 0));
+        TestState.agreeToTerms();
     }
 
     @After
@@ -127,7 +130,7 @@ public class DrillJobsTest {
 
     @Test
     public void rootSuijiActivityStartedDirectlyRunsToTheResult() {
-        app.getSharedPreferences("x1", 0).edit().putString("x1", "2,1").commit();
+        save("x1", "2,1");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.landelia.memory.SuijiActivity a = d.start(com.landelia.memory.SuijiActivity.class);
         assertEquals("2", d.text("e1"));
@@ -181,9 +184,8 @@ public class DrillJobsTest {
 
     @Test
     public void playIsGatedByLoginThenByMembershipOrATrialPlay() {
-        app.getSharedPreferences("x1", 0).edit().putString("x1", "2,1").commit();
-        d.launch();
-        d.advance(2100);
+        save("x1", "2,1");
+        launchHome(d);
         d.tap("but");
 
         d.tap("开始训练");
@@ -287,13 +289,11 @@ public class DrillJobsTest {
     private void homeAsMember(Object[][] drills) {
         for (Object[] drill : drills) {
             String key = (String) drill[2];
-            app.getSharedPreferences(key, 0).edit().putString(key, "3,1").commit();
+            save(key, "3,1");
         }
         utils.setLogin(true, app);
         utils.setIsVip(true, app);
-        d.launch();
-        d.advance(2100);
-        d.top(homeActivity.class);
+        launchHome(d);
     }
 
     private void openSettings(String tile, String title, String hint) {

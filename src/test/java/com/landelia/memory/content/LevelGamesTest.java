@@ -1,26 +1,29 @@
 package com.landelia.memory.content;
 
+import static com.landelia.memory.shell.TestState.assertColumns;
+import static com.landelia.memory.shell.TestState.assertEachGameGated;
+import static com.landelia.memory.shell.TestState.assertOneOdd;
+import static com.landelia.memory.shell.TestState.evenCell;
+import static com.landelia.memory.shell.TestState.launchHome;
+import static com.landelia.memory.shell.TestState.oddCell;
+import static com.landelia.memory.shell.TestState.save;
+import static com.landelia.memory.shell.TestState.saved;
+import static com.landelia.memory.shell.TestState.tapNumber;
+import static com.landelia.memory.shell.TestState.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import com.landelia.memory.R;
 import com.landelia.memory.app.AppConstant;
-import com.landelia.memory.app.homeActivity;
 import com.landelia.memory.app.utils;
 import com.landelia.memory.shell.AppDriver;
-import com.landelia.memory.wxapi.vipActivity;
+import com.landelia.memory.shell.TestState;
+import com.landelia.memory.shell.TestState.Key;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +41,9 @@ public class LevelGamesTest {
 
     @Before
     public void setUp() {
-        AppConstant.isVip = false;
-        AppConstant.hideAd = false;
+        TestState.resetStatics();
         d = new AppDriver();
-        utils.setLogin(true, ctx);
-        utils.setOpenid("0123456789ABCDEF0123456789ABCDEF", ctx);
-        utils.setName("记友12345678", ctx);
-        utils.setUrl("", ctx);
+        TestState.logIn("0123456789ABCDEF0123456789ABCDEF");
     }
 
     // ------------------------------------------------------------------ jobs
@@ -52,16 +51,13 @@ public class LevelGamesTest {
     @Test
     public void colourLevelsFromTab2_openAtSavedLevel_winGrowsBoard_failDropsToOneKeepingBest() {
         utils.setIsVip(true, ctx);
-        utils.setAgree(1, ctx.getSharedPreferences("agree", 0));
         save("x9", 9);
         save("jl2", 9);
-        d.launch();
-        d.advance(2500);
-        d.top(homeActivity.class);
+        launchHome(d, 2500);
         d.tap("注意力");
         d.tap("but8");
         d.top(secaiActivity.class);
-        playLevel("x9", "jl2", this::colourKey);
+        playLevel("x9", "jl2", TestState::colourKey);
     }
 
     @Test
@@ -70,7 +66,7 @@ public class LevelGamesTest {
         save("x10", 9);
         save("jl3", 9);
         d.start(xiangshiziActivity.class);
-        playLevel("x10", "jl3", this::textKey);
+        playLevel("x10", "jl3", TestState::textKey);
     }
 
     @Test
@@ -79,7 +75,7 @@ public class LevelGamesTest {
         save("x11", 9);
         save("jl4", 9);
         d.start(shuziActivity.class);
-        playLevel("x11", "jl4", this::textKey);
+        playLevel("x11", "jl4", TestState::textKey);
     }
 
     @Test
@@ -100,10 +96,10 @@ public class LevelGamesTest {
             assertEquals("最高纪录：第" + (2 + i) + "关", d.text("jilu"));
             assertSchulteBoard(cells[i], columns[i]);
 
-            tapNumber(1);
-            tapNumber(1); // a number tapped twice is ignored
+            tapNumber(d, 1);
+            tapNumber(d, 1); // a number tapped twice is ignored
             for (int n = 2; n <= cells[i]; n++) {
-                tapNumber(n);
+                tapNumber(d, n);
             }
             assertEquals("恭喜您，本关挑战成功！", d.text("text"));
             d.tap("下一关");
@@ -122,8 +118,8 @@ public class LevelGamesTest {
             }
         }
 
-        tapNumber(1);
-        tapNumber(3);
+        tapNumber(d, 1);
+        tapNumber(d, 3);
         assertEquals("答错了，本关挑战失败！", d.text("text"));
         d.tap("play1");
         assertEquals("第1关", d.text("number"));
@@ -131,7 +127,7 @@ public class LevelGamesTest {
         assertEquals(1, saved("x17"));
         assertEquals(8, saved("sjl6"));
         assertEquals(7, saved("x16"));
-        tapNumber(1);
+        tapNumber(d, 1);
         assertNull(d.dialog());
     }
 
@@ -156,50 +152,27 @@ public class LevelGamesTest {
     public void gate_loggedInWithoutMembershipOrTrialPrompts_trialAllowsOneLevel() {
         data.shuerteN = 16;
         data.shuerteX = 4;
-        Class<?>[] games = {shuerteActivity.class, secaiActivity.class, xiangshiziActivity.class, shuziActivity.class};
-        for (Class<?> g : games) {
-            @SuppressWarnings("unchecked")
-            Activity a = d.start((Class<Activity>) g);
-            d.tap(cells().get(0));
-            assertEquals(g.getSimpleName(), "需要开通会员才能使用", d.text("textView"));
-            if (g == shuerteActivity.class) {
-                d.tap("便宜开通");
-                d.top(vipActivity.class);
-                d.back();
-            } else {
-                d.tap("imageView");
-            }
-            assertNull(d.dialog());
-            assertTrue(d.top() == a);
-            if (g != shuziActivity.class) {
-                a.finish();
-                d.idle();
-            }
-        }
+        assertEachGameGated(d, shuerteActivity.class, secaiActivity.class, xiangshiziActivity.class, shuziActivity.class);
 
         utils.setLxn4(1, ctx);
-        d.tap(oddCell(this::textKey));
+        d.tap(oddCell(d, TestState::textKey));
         assertEquals("恭喜您，本关挑战成功！", d.text("text"));
         assertEquals(0, utils.getLxn4(ctx));
         d.tap("下一关");
-        d.tap(oddCell(this::textKey));
+        d.tap(oddCell(d, TestState::textKey));
         assertEquals("需要开通会员才能使用", d.text("textView"));
         assertEquals(2, saved("x11"));
     }
 
     // ------------------------------------------------------------------ shared scripts
 
-    private interface Key {
-        Object of(View cell);
-    }
-
     /** Saved level 9 (best 9): 4 cells; a win → 第10关, 9 cells, best 10; a fail → 第1关, best kept. */
     private void playLevel(String xKey, String jlKey, Key k) {
         assertEquals("第9关", d.text("number"));
         assertEquals("最高纪录：第9关", d.text("jilu"));
-        assertOneOdd(k, 4, 2);
+        assertOneOdd(d, k, 4, 2);
 
-        d.tap(oddCell(k));
+        d.tap(oddCell(d, k));
         assertEquals("恭喜您，本关挑战成功！", d.text("text"));
         assertEquals(10, saved(xKey));
         d.tap("下一关");
@@ -207,9 +180,9 @@ public class LevelGamesTest {
         assertEquals("第10关", d.text("number"));
         assertEquals("最高纪录：第10关", d.text("jilu"));
         assertEquals(10, saved(jlKey));
-        assertOneOdd(k, 9, 3);
+        assertOneOdd(d, k, 9, 3);
 
-        d.tap(evenCell(k));
+        d.tap(evenCell(d, k));
         assertEquals("答错了，本关挑战失败！", d.text("text"));
         d.tap("play1");
         assertNull(d.dialog());
@@ -217,7 +190,7 @@ public class LevelGamesTest {
         assertEquals("最高纪录：第10关", d.text("jilu"));
         assertEquals(1, saved(xKey));
         assertEquals(10, saved(jlKey));
-        assertOneOdd(k, 4, 2);
+        assertOneOdd(d, k, 4, 2);
     }
 
     /**
@@ -231,7 +204,7 @@ public class LevelGamesTest {
 
         String target = d.text(targetId);
         for (int i = 0; i < size; i++) {
-            View tile = tile(String.valueOf(target.charAt(i)));
+            View tile = tile(d, String.valueOf(target.charAt(i)));
             d.tap(tile);
             assertEquals(View.INVISIBLE, tile.getVisibility());
         }
@@ -244,8 +217,8 @@ public class LevelGamesTest {
         assertOrderBoard(targetId, size, columns);
 
         target = d.text(targetId);
-        d.tap(tile(String.valueOf(target.charAt(0))));
-        d.tap(tile(String.valueOf(target.charAt(2))));
+        d.tap(tile(d, String.valueOf(target.charAt(0))));
+        d.tap(tile(d, String.valueOf(target.charAt(2))));
         assertEquals("答错了，本关挑战失败！", d.text("text"));
         d.tap("play1");
         assertNull(d.dialog());
@@ -258,116 +231,18 @@ public class LevelGamesTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private void save(String key, int value) {
-        ctx.getSharedPreferences(key, 0).edit().putInt(key, value).commit();
-    }
-
-    private int saved(String key) {
-        return ctx.getSharedPreferences(key, 0).getInt(key, -1);
-    }
-
-    private List<View> cells() {
-        d.advance(40);
-        RecyclerView re = d.view("re");
-        View[] byPos = new View[re.getAdapter().getItemCount()];
-        for (int i = 0; i < re.getChildCount(); i++) {
-            View child = re.getChildAt(i);
-            int pos = re.getChildAdapterPosition(child);
-            if (pos >= 0) {
-                byPos[pos] = child.findViewById(R.id.text);
-            }
-        }
-        List<View> out = new ArrayList<>();
-        for (View v : byPos) {
-            if (v == null) {
-                throw new AssertionError("not every cell is laid out");
-            }
-            out.add(v);
-        }
-        return out;
-    }
-
-    private Object textKey(View cell) {
-        return ((TextView) cell).getText().toString();
-    }
-
-    private Object colourKey(View cell) {
-        return ((GradientDrawable) cell.getBackground()).getColor().getDefaultColor();
-    }
-
-    private Map<Object, Integer> counts(Key k) {
-        Map<Object, Integer> n = new HashMap<>();
-        for (View c : cells()) {
-            n.merge(k.of(c), 1, Integer::sum);
-        }
-        return n;
-    }
-
-    private void assertColumns(int size, int columns) {
-        RecyclerView re = d.view("re");
-        assertEquals(size, re.getAdapter().getItemCount());
-        assertEquals(columns, ((GridLayoutManager) re.getLayoutManager()).getSpanCount());
-    }
-
-    private void assertOneOdd(Key k, int size, int columns) {
-        assertColumns(size, columns);
-        Map<Object, Integer> n = counts(k);
-        assertEquals(n.toString(), 2, n.size());
-        assertTrue(n.toString(), n.containsValue(1) && n.containsValue(size - 1));
-    }
-
-    private View oddCell(Key k) {
-        Map<Object, Integer> n = counts(k);
-        for (View c : cells()) {
-            if (n.get(k.of(c)) == 1) {
-                return c;
-            }
-        }
-        throw new AssertionError("no odd cell: " + n);
-    }
-
-    private View evenCell(Key k) {
-        Map<Object, Integer> n = counts(k);
-        for (View c : cells()) {
-            if (n.get(k.of(c)) > 1) {
-                return c;
-            }
-        }
-        throw new AssertionError("no ordinary cell: " + n);
-    }
-
     private void assertSchulteBoard(int size, int columns) {
-        assertColumns(size, columns);
-        boolean[] seen = new boolean[size + 1];
-        for (View c : cells()) {
-            seen[Integer.parseInt(((TextView) c).getText().toString())] = true;
-        }
-        for (int n = 1; n <= size; n++) {
-            assertTrue("missing " + n, seen[n]);
-        }
-    }
-
-    private void tapNumber(int n) {
-        d.tap(tile(String.valueOf(n)));
-    }
-
-    /** The shown cell holding that text. */
-    private View tile(String text) {
-        for (View c : cells()) {
-            if (c.getVisibility() == View.VISIBLE && ((TextView) c).getText().toString().equals(text)) {
-                return c;
-            }
-        }
-        throw new AssertionError("no shown cell " + text);
+        assertColumns(d, size, columns);
+        TestState.assertSchulteBoard(d, size);
     }
 
     /** The target text holds each tile's symbol once, every tile shown. */
     private void assertOrderBoard(String targetId, int size, int columns) {
-        assertColumns(size, columns);
+        assertColumns(d, size, columns);
         String target = d.text(targetId);
         assertEquals(size, target.length());
         List<String> tiles = new ArrayList<>();
-        for (View c : cells()) {
+        for (View c : TestState.cells(d)) {
             assertEquals(View.VISIBLE, c.getVisibility());
             tiles.add(((TextView) c).getText().toString());
         }

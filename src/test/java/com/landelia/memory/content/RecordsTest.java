@@ -6,12 +6,10 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import com.landelia.memory.app.homeActivity;
-import com.landelia.memory.app.utils;
 import com.landelia.memory.shell.AppDriver;
+import com.landelia.memory.shell.TestState;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 public class RecordsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private AppDriver d;
-
-    @Before
-    public void setUp() {
-        d = new AppDriver();
-        utils.setAgree(1, app.getSharedPreferences("agree", 0));
-    }
+    private final AppDriver d = new AppDriver();
 
     @Test
     public void recordsListTheSavedResultsOfThatDrill() {
         save("邮政编码记忆", "3;1;2;33%;00时00分05秒;2026-12-01 10:00:00");
         save("字母记忆", "5;5;0;100%;00时00分09秒;2026-12-02 11:00:00");
         save("邮政编码记忆", "4;4;0;100%;00时01分00秒;2026-12-03 12:00:00");
-        home();
+        TestState.launchHome(d);
         d.tap("but5");
         d.tap("训练记录");
         d.top(jiluActivity.class);
@@ -51,7 +43,7 @@ public class RecordsTest {
     @Test
     public void recordsShowTheEmptyTextWhenTheDrillHasNone() {
         save("字母记忆", "5;5;0;100%;00时00分09秒;2026-12-02 11:00:00");
-        home();
+        TestState.launchHome(d);
         d.tap("but"); // 数字记忆
         d.tap("训练记录");
         d.top(jiluActivity.class);
@@ -64,12 +56,6 @@ public class RecordsTest {
         j.setName(name);
         j.setShuju(shuju);
         j.save();
-    }
-
-    private void home() {
-        d.launch();
-        d.advance(2100);
-        d.top(homeActivity.class);
     }
 
     private List<String> row(RecyclerView rv, int position) {

@@ -1,5 +1,7 @@
 package com.landelia.memory.content.jiyili;
 
+import static com.landelia.memory.shell.TestState.save;
+import static com.landelia.memory.shell.TestState.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +21,7 @@ import com.landelia.memory.app.jieguoDialog;
 import com.landelia.memory.app.utils;
 import com.landelia.memory.content.guize;
 import com.landelia.memory.shell.AppDriver;
+import com.landelia.memory.shell.TestState;
 import com.landelia.memory.wxapi.loginActivity;
 import com.landelia.memory.wxapi.user;
 import com.landelia.memory.wxapi.vipActivity;
@@ -32,7 +35,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +56,6 @@ public class MemoryRankGamesTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final AppDriver d = new AppDriver();
-
-    @Before
-    public void agreed() {
-        utils.setAgree(1, ctx.getSharedPreferences("agree", Context.MODE_PRIVATE));
-    }
 
     // ------------------------------------------------------------------ job 1: level picker
 
@@ -217,7 +214,7 @@ public class MemoryRankGamesTest {
         String oid = seedUser(1200);
         member();
         utils.setOid(oid, ctx);
-        ctx.getSharedPreferences("szkjn3", Context.MODE_PRIVATE).edit().putInt("szkjn3", 4).commit();
+        save("szkjn3", 4);
         home();
 
         szkj_dw game = game("a", "难度一", szkj_dw.class);
@@ -249,7 +246,7 @@ public class MemoryRankGamesTest {
     @Test
     public void aWrongTapFailsTheRoundAndEmptiesTheDots() {
         member();
-        ctx.getSharedPreferences("pkn1", Context.MODE_PRIVATE).edit().putInt("pkn1", 2).commit();
+        save("pkn1", 2);
         home();
         pkjy_dw game = game("d", "难度一", pkjy_dw.class);
         assertEquals(2, filledDots(game));
@@ -321,10 +318,7 @@ public class MemoryRankGamesTest {
     // ------------------------------------------------------------------ helpers
 
     private void login() {
-        utils.setLogin(true, ctx);
-        utils.setOpenid(OPENID, ctx);
-        utils.setName("记友12345678", ctx);
-        utils.setUrl("", ctx);
+        TestState.logIn(OPENID);
     }
 
     private void member() {
@@ -334,9 +328,7 @@ public class MemoryRankGamesTest {
 
     /** From the launcher to the home screen (the ad stand-in never fills). */
     private void home() {
-        d.launch();
-        d.advance(2500);
-        d.top(homeActivity.class);
+        TestState.launchHome(d, 2500);
     }
 
     private <T extends Activity> T game(String tile, String level, Class<T> cls) {
@@ -434,10 +426,6 @@ public class MemoryRankGamesTest {
             }
         }
         return n;
-    }
-
-    private int saved(String key) {
-        return ctx.getSharedPreferences(key, Context.MODE_PRIVATE).getInt(key, -1);
     }
 
     private String seedUser(int jyNumber) {
