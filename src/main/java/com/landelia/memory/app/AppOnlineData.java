@@ -24,10 +24,6 @@ public class AppOnlineData extends BmobObject {
         return upVersion == null ? 0 : upVersion;
     }
 
-    public void setUpVersion(Integer upVersion) {
-        this.upVersion = upVersion;
-    }
-
     /**
      * false when the column is missing.
      */
@@ -35,63 +31,31 @@ public class AppOnlineData extends BmobObject {
         return up != null && up;
     }
 
-    public void setUp(Boolean up) {
-        this.up = up;
-    }
-
     public boolean getUpForce() {
         return upForce != null && upForce;
-    }
-
-    public void setUpForce(Boolean upForce) {
-        this.upForce = upForce;
     }
 
     public String getUpType() {
         return upType;
     }
 
-    public void setUpType(String upType) {
-        this.upType = upType;
-    }
-
     public String getUpName() {
         return upName;
-    }
-
-    public void setUpName(String upName) {
-        this.upName = upName;
     }
 
     public String getUpUrl() {
         return upUrl;
     }
 
-    public void setUpUrl(String upUrl) {
-        this.upUrl = upUrl;
-    }
-
     public String getUpText() {
         return upText;
-    }
-
-    public void setUpText(String upText) {
-        this.upText = upText;
     }
 
     public String getHideValue() {
         return hideValue;
     }
 
-    public void setHideValue(String hideValue) {
-        this.hideValue = hideValue;
-    }
-
     public String getSetValue() {
         return setValue;
-    }
-
-    public void setSetValue(String setValue) {
-        this.setValue = setValue;
     }
 }
