@@ -9,9 +9,4 @@ public class CSJAdError {
         this.code = code;
         this.msg = msg;
     }
-
-    @Override
-    public String toString() {
-        return code + " " + msg;
-    }
 }

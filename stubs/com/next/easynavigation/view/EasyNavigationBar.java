@@ -30,9 +30,6 @@ public class EasyNavigationBar extends LinearLayout {
     private List<Fragment> fragmentList = new ArrayList<>();
     private FragmentManager fragmentManager;
     private int navigationHeight = 60;
-    private boolean hasPadding;
-    private int addLayoutRule;
-    private int addLayoutBottom;
     private LinearLayout tabs;
 
     public EasyNavigationBar(Context context, AttributeSet attrs) {
@@ -76,21 +73,18 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    /** Stored, no effect. */
+    /** No effect. */
     public EasyNavigationBar hasPadding(boolean hasPadding) {
-        this.hasPadding = hasPadding;
         return this;
     }
 
-    /** Stored, no effect. */
+    /** No effect. */
     public EasyNavigationBar addLayoutRule(int addLayoutRule) {
-        this.addLayoutRule = addLayoutRule;
         return this;
     }
 
-    /** Stored, no effect. */
+    /** No effect. */
     public EasyNavigationBar addLayoutBottom(int addLayoutBottom) {
-        this.addLayoutBottom = addLayoutBottom;
         return this;
     }
 

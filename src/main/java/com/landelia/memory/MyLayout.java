@@ -8,16 +8,8 @@ import android.widget.RelativeLayout;
  * Square grid cell: its height always equals the width the parent gives it.
  */
 public class MyLayout extends RelativeLayout {
-    public MyLayout(Context context) {
-        super(context);
-    }
-
     public MyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -12,12 +12,10 @@ import android.view.ViewGroup;
  */
 public class nbackDialog extends Dialog implements View.OnClickListener {
     public OnCloseListener listener;
-    public Activity context;
 
     public nbackDialog(Activity context, int theme, OnCloseListener listener) {
         super(context, theme);
         this.listener = listener;
-        this.context = context;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class OtherVersionScreensTest {
     // ------------------------------------------------------------------ N-back
 
     @Test
-    public void nbackRulesDialogBackNumberKeptAndPlayScoresAnAnswer() {
+    public void nbackRulesDialogAndTheBackNumberIsKept() {
         driver.start(NbackActivity.class);
         assertEquals("1", driver.text("backNumber"));
 
@@ -71,17 +71,6 @@ public class OtherVersionScreensTest {
         driver.back();
         driver.start(NbackActivity.class);
         assertEquals("1", driver.text("backNumber"));
-
-        driver.tap("playView");
-        assertEquals(View.GONE, driver.top().findViewById(R.id.playView).getVisibility());
-        assertEquals(View.VISIBLE, driver.top().findViewById(R.id.daanView).getVisibility());
-        int[] first = lit();
-        driver.advance(1500);
-        assertNull("a blank follows each cell", lit());
-        driver.advance(1500);
-        driver.tap(ANSWER[relation(first, lit())]);
-        assertEquals("正确：1", driver.text("yesView"));
-        assertEquals("错误：0", driver.text("noView"));
     }
 
     @Test

@@ -7,9 +7,9 @@ import cn.bmob.v3.BmobObject;
  * AppConstant.ObjectId: update info, hideValue and the "#" separated setValue.
  */
 public class AppOnlineData extends BmobObject {
-    private Integer upVersion;
-    private Boolean up;
-    private Boolean upForce;
+    private int upVersion;
+    private boolean up;
+    private boolean upForce;
     private String upType;
     private String upName;
     private String upUrl;
@@ -17,22 +17,16 @@ public class AppOnlineData extends BmobObject {
     private String hideValue;
     private String setValue;
 
-    /**
-     * 0 when the column is missing.
-     */
     public int getUpVersion() {
-        return upVersion == null ? 0 : upVersion;
+        return upVersion;
     }
 
-    /**
-     * false when the column is missing.
-     */
     public boolean getUp() {
-        return up != null && up;
+        return up;
     }
 
     public boolean getUpForce() {
-        return upForce != null && upForce;
+        return upForce;
     }
 
     public String getUpType() {

@@ -18,10 +18,6 @@ public class rankData {
         this.duanwei = duanwei;
     }
 
-    public String getOpenid() {
-        return openid;
-    }
-
     public int getNumber() {
         return number;
     }

@@ -174,10 +174,6 @@ public class utils {
         editor.putString("type", value);
         editor.apply();
     }
-    public static String getType(Context mContext) {
-        SharedPreferences sp = mContext.getSharedPreferences("type", 0);
-        return sp.getString("type", "");
-    }
 
     /**
      * Permanent membership copied from the user row.
@@ -278,12 +274,12 @@ public class utils {
     }
 
     /**
-     * User number of the user row, kept as text; a null id stores "".
+     * User number of the user row, kept as text.
      */
     public static void setId(Integer id, Context mContext) {
         SharedPreferences sp = mContext.getSharedPreferences("id", 0);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("id", id == null ? "" : String.valueOf(id));
+        editor.putString("id", String.valueOf(id));
         editor.apply();
     }
     public static String getId(Context mContext) {

@@ -33,8 +33,6 @@ public class MyTimeTask {
             timer.purge();
             timer = null;
         }
-        if (task != null) {
-            task.cancel();
-        }
+        task.cancel();
     }
 }

@@ -13,9 +13,6 @@ public class cizuData {
         this.index1 = index1;
         this.data1 = data1;
     }
-    public void setIndex1(int index1) {
-        this.index1 = index1;
-    }
 
     /**
      * 1-based; the adapters read element index2-1.
@@ -24,14 +21,8 @@ public class cizuData {
         this.index2 = index2;
     }
 
-    public void setData1(String data1) {
-        this.data1 = data1;
-    }
     public void setData2(String data2) {
         this.data2 = data2;
-    }
-    public int getIndex1() {
-        return index1;
     }
     public int getIndex2() {
         return index2;

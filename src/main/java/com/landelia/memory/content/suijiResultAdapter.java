@@ -35,9 +35,7 @@ public class suijiResultAdapter extends RecyclerView.Adapter<suijiResultAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.text.setText(mDatas.get(position));
         holder.text.setBackgroundColor(context.getResources().getColor(R.color.h));
-        // An answer list shorter than the correct one counts the missing cells as wrong.
-        boolean dui = position < data.suijiDatas1.size() && position < data.suijiDatas2.size()
-                && data.suijiDatas1.get(position).equals(data.suijiDatas2.get(position));
+        boolean dui = data.suijiDatas1.get(position).equals(data.suijiDatas2.get(position));
         if (dui) {
             holder.text.setTextColor(context.getResources().getColor(android.R.color.black));
         } else {

@@ -102,6 +102,9 @@ public class xinxiActivity extends AppCompatActivity {
                         data.suijiT2 = "0";
                         data.suijiT3 = e1.getText().toString();
                         data.suijiT4 = e2.getText().toString() + "分0秒";
+                        numB(); // number the rows, as 记好了 does, so result can show them
+                        data.xxData.clear();
+                        data.xxData.addAll(mAdapter.xxData);
                         Intent intent = new Intent(xinxiActivity.this, result.class);
                         startActivity(intent);
                         finish();

@@ -74,7 +74,7 @@ public class vipActivity extends AppCompatActivity {
         // Rows without a price entry are hidden; the first row starts selected.
         for (int i = 0; i < priceLayouts.length; i++) {
             final int n = i;
-            if (AppConstant.priceArray != null && i < AppConstant.priceArray.length) {
+            if (i < AppConstant.priceArray.length) {
                 priceViews[i].setText(AppConstant.priceArray[i]);
                 priceLayouts[i].setVisibility(View.VISIBLE);
             } else {
@@ -114,12 +114,6 @@ public class vipActivity extends AppCompatActivity {
                 // 2 = vip.html (会员服务协议)
                 AppConstant.agreementNumber = 2;
                 startActivity(new Intent(context, agreementActivity.class));
-            }
-        });
-        lb.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                pay(v);
             }
         });
     }
@@ -249,7 +243,7 @@ public class vipActivity extends AppCompatActivity {
      * The chosen price, or null when the config row gave none for that row.
      */
     public String getPrice() {
-        if (AppConstant.priceArray == null || priceIndex >= AppConstant.priceArray.length) {
+        if (priceIndex >= AppConstant.priceArray.length) {
             return null;
         }
         String price = AppConstant.priceArray[priceIndex];

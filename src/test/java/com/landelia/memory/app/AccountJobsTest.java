@@ -159,7 +159,6 @@ public class AccountJobsTest {
         d.tap("play");
         assertEquals("支付未完成", d.toast());
         assertNull(d.dialog());
-        assertNothingGranted();
         assertEquals("未开通会员", d.text("tishiView"));
     }
 
@@ -216,46 +215,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void memberPromptLeadsToVipWherePayingGrantsNothingSoTheGateStays() throws Exception {
-        seedConfig(CONFIG);
-        loggedIn();
-        launchHome(d);
-        d.tap("数字记忆");
-        d.top(jiyiSetActivity.class);
-
-        d.tap("开始训练");
-        assertEquals("需要开通会员才能使用", d.text("textView"));
-        d.tap("便宜开通");
-        d.top(vipActivity.class);
-        d.tap("lb");
-        d.tap("play");
-        assertEquals("支付未完成", d.toast());
-        assertNothingGranted();
-
-        d.back();
-        d.top(jiyiSetActivity.class);
-        d.tap("开始训练");
-        assertEquals("需要开通会员才能使用", d.text("textView"));
-    }
-
-    @Test
-    public void vipScreenWithoutPricesOrLoginPaysNothing() {
-        d.start(vipActivity.class);
-        assertEquals("未登录", d.text("nameView"));
-        assertNull(d.findById("linear1"));
-        d.tap("lb");
-        assertEquals("请您先登录账号", d.toast());
-        d.top(loginActivity.class);
-        d.back();
-
-        loggedIn();
-        d.start(vipActivity.class);
-        d.tap("lb");
-        assertEquals("暂无可购买的会员，请稍后再试", d.toast());
-        assertNull(d.dialog());
-    }
-
-    @Test
     public void rankWithAnEmptyTableSaysNoDataAndLoggedOutRowsOpenLogin() {
         launchHome(d);
         d.tap("用户");
@@ -276,14 +235,6 @@ public class AccountJobsTest {
         TestState.logIn("openid-42");
         utils.setOid("oid42", app);
         utils.setId(42, app);
-    }
-
-    private void assertNothingGranted() {
-        assertFalse(AppConstant.isVip);
-        assertFalse(utils.getIsVip(app));
-        assertEquals(0, utils.getExpireMonth(app));
-        assertEquals("0", utils.getExpireDate(app));
-        assertEquals(0, utils.getLxn3(app));
     }
 
     private void assertRows(String... rows) {

@@ -250,11 +250,10 @@ public class StartupJobsTest {
     }
 
     private void assertAgreement(String title, String page) {
-        Activity a = d.top(agreementActivity.class);
+        d.top(agreementActivity.class);
         assertEquals(title, d.text("name"));
         WebView web = d.view("webview");
         assertEquals("file:///android_asset/" + page, shadowOf(web).getLastLoadedUrl());
-        assertNotNull(a);
     }
 
     private static Intent last(AppDriver d) {

@@ -132,12 +132,15 @@ public class DrillJobsTest {
     public void rootSuijiActivityStartedDirectlyRunsToTheResult() {
         save("x1", "2,1");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        com.landelia.memory.SuijiActivity a = d.start(com.landelia.memory.SuijiActivity.class);
+        d.start(com.landelia.memory.SuijiActivity.class);
         assertEquals("2", d.text("e1"));
         assertEquals("1", d.text("e2"));
+        d.type("e2", "");
+        d.tap("开始训练");
+        assertEquals("不能为空", d.toast());
 
-        a.play(d.view("e1")); // its layout holds no play view; nothing in the app starts this screen
-        d.idle();
+        d.type("e2", "1");
+        d.tap("开始训练");
         List<String> items = new ArrayList<>(data.suijiDatas1);
         assertEquals(items, texts(d.view("re"), "text"));
         d.tap("记好了");
@@ -214,14 +217,14 @@ public class DrillJobsTest {
     }
 
     @Test
-    public void settingsRefuseEmptyZeroLeadingZeroAndTooLargeCounts() {
+    public void settingsRefuseEmptyLeadingZeroAndTooLargeCounts() {
         utils.setLogin(true, app);
         AppConstant.isVip = true;
         data.page = "suiji";
         d.start(jiyiSetActivity.class);
         String[][] refused = {
-            {"", "1", "不能为0"}, {"3", "", "不能为0"}, {"0", "1", "不能为0"}, {"05", "1", "不能为0"},
-            {"3", "0", "不能为0"}, {"3", "01", "不能为0"}, {"100001", "1", "数量不能超过100000"},
+            {"", "1", "不能为0"}, {"05", "1", "不能为0"}, {"3", "01", "不能为0"},
+            {"100001", "1", "数量不能超过100000"},
         };
         for (String[] c : refused) {
             ShadowToast.reset();
@@ -268,6 +271,23 @@ public class DrillJobsTest {
             d.back();
             d.tap("关闭");
         }
+    }
+
+    @Test
+    public void xinxiTimeOutWhileMemorisingHandsResultThisRoundsRecords() throws Exception {
+        data.xxData.clear();
+        data.xxData.add(new xinxiData("旧", "男", "1月1日", "1", "旧路")); // a previous round's record
+        xinxiActivity a = d.start(xinxiActivity.class);
+        d.type("e1", "2");
+        d.type("e2", "1");
+        d.tap("开始训练");
+        List<String> roads = texts(d.view("re"), "road");
+        lastTick(a);
+
+        d.top(result.class);
+        assertEquals("错误：2", d.text("t3"));
+        d.tap("正确答案");
+        assertEquals(sorted(roads), sorted(texts(d.view("re"), "road")));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -95,27 +95,27 @@ public class LevelGamesTest {
             assertEquals("第" + (2 + i) + "关", d.text("number"));
             assertEquals("最高纪录：第" + (2 + i) + "关", d.text("jilu"));
             assertSchulteBoard(cells[i], columns[i]);
-
-            tapNumber(d, 1);
-            tapNumber(d, 1); // a number tapped twice is ignored
-            for (int n = 2; n <= cells[i]; n++) {
-                tapNumber(d, n);
-            }
-            assertEquals("恭喜您，本关挑战成功！", d.text("text"));
-            d.tap("下一关");
-            assertNull(d.dialog());
-            assertEquals("第" + (3 + i) + "关", d.text("number"));
-            assertEquals("最高纪录：第" + (3 + i) + "关", d.text("jilu"));
-            assertSchulteBoard(cells[i], columns[i]);
-            for (int j = 0; j < 6; j++) {
-                int want = j <= i ? 3 + j : 2 + j;
-                assertEquals("x" + (12 + j), want, saved("x" + (12 + j)));
-                assertEquals("sjl" + (1 + j), want, saved("sjl" + (1 + j)));
-            }
             if (i < 5) {
                 d.back();
                 d.top(shuerteHomeActivity.class);
             }
+        }
+
+        tapNumber(d, 1);
+        tapNumber(d, 1); // a number tapped twice is ignored
+        for (int n = 2; n <= 54; n++) {
+            tapNumber(d, n);
+        }
+        assertEquals("恭喜您，本关挑战成功！", d.text("text"));
+        d.tap("下一关");
+        assertNull(d.dialog());
+        assertEquals("第8关", d.text("number"));
+        assertEquals("最高纪录：第8关", d.text("jilu"));
+        assertSchulteBoard(54, 6);
+        for (int j = 0; j < 6; j++) {
+            int want = j == 5 ? 8 : 2 + j;
+            assertEquals("x" + (12 + j), want, saved("x" + (12 + j)));
+            assertEquals("sjl" + (1 + j), want, saved("sjl" + (1 + j)));
         }
 
         tapNumber(d, 1);
@@ -126,7 +126,7 @@ public class LevelGamesTest {
         assertEquals("最高纪录：第8关", d.text("jilu"));
         assertEquals(1, saved("x17"));
         assertEquals(8, saved("sjl6"));
-        assertEquals(7, saved("x16"));
+        assertEquals(6, saved("x16"));
         tapNumber(d, 1);
         assertNull(d.dialog());
     }

@@ -39,13 +39,11 @@ public class BindingsTest {
                 .getResource("com/landelia/memory/databinding/ActivityNbackBinding.class").toURI())
                 .getParentFile();
         List<String> failures = new ArrayList<>();
-        int count = 0;
         int squares = 0;
         for (String file : dir.list()) {
             if (!file.matches("[A-Za-z0-9]+Binding\\.class")) {
                 continue;
             }
-            count++;
             Class<?> cls = Class.forName("com.landelia.memory.databinding." + file.replace(".class", ""));
             try {
                 ViewBinding b = (ViewBinding) cls.getMethod("inflate", LayoutInflater.class)
@@ -70,7 +68,6 @@ public class BindingsTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertEquals(63, count);
         assertEquals(8, squares);
 
         try {

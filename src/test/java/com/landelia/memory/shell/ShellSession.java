@@ -11,16 +11,19 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * One Robolectric session of the app, worked by commands on standard input, one a line:
  * show | tap &lt;idname|text&gt; | type &lt;idname&gt; &lt;text&gt; | back | start &lt;ActivityClass&gt; |
- * wait &lt;ms&gt; | shot &lt;file.png&gt; | quit.
+ * scroll &lt;idname&gt; &lt;position&gt; | grant &lt;permission&gt; | wait &lt;ms&gt; | shot &lt;file.png&gt; | quit.
  * An id name may take "[k]" to pick the k-th shown view with that id (1-based).
  * Each command answers its events, then "ok" or "error: ...".
+ * It runs on a common phone's screen, 360 x 780 dp.
  * Started by {@link AppShell}; not a test (its name matches no surefire pattern).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class ShellSession {
 
     private PrintStream out;
@@ -112,6 +115,18 @@ public class ShellSession {
                 driver.type(q[0], q.length > 1 ? q[1] : "");
                 break;
             }
+            case "scroll": {
+                String[] q = arg.split("\\s+");
+                if (q.length != 2 || !q[1].matches("\\d+")) {
+                    throw new AssertionError("usage: scroll <idname> <position>");
+                }
+                driver.scroll(q[0], Integer.parseInt(q[1]));
+                break;
+            }
+            case "grant":
+                need(arg, "grant <permission>");
+                driver.grant(arg);
+                break;
             case "back":
                 driver.back();
                 break;
@@ -137,7 +152,7 @@ public class ShellSession {
                 break;
             default:
                 throw new AssertionError("unknown command '" + verb
-                        + "' (show, tap, type, back, start, wait, shot, quit)");
+                        + "' (show, tap, type, scroll, grant, back, start, wait, shot, quit)");
         }
     }
 

@@ -181,7 +181,7 @@ public class dengjiActivity extends AppCompatActivity {
             }
             utils_jy.currentLevel = utils_jy.c;
             utils_jy.digitCount = utils_jy.a;
-            utils_jy.targetNumber = utils_jy.b;
+            utils_jy.targetNumber = utils_jy.d;
             // The game screens read the statics above in onCreate, so they must be set before the
             // screen starts.
             if (utils_home.ActivityVaule.equals("pkjy")) {
