@@ -36,7 +36,7 @@ public class vipActivity extends AppCompatActivity {
     public TextView xinView, helpView;
     public TextView priceView1, priceView2, priceView3;
     public LinearLayout linear1, linear2, linear3;
-    public LinearLayout weixinView, zhifubaoView, lb;
+    public LinearLayout weixinView, zhifubaoView;
     public ImageView image_w1, image_z1;
     public LinearLayout[] priceLayouts;
     public TextView[] priceViews;
@@ -65,7 +65,6 @@ public class vipActivity extends AppCompatActivity {
         linear3 = findViewById(R.id.linear3);
         weixinView = findViewById(R.id.weixinView);
         zhifubaoView = findViewById(R.id.zhifubaoView);
-        lb = findViewById(R.id.lb);
         image_w1 = findViewById(R.id.image_w1);
         image_z1 = findViewById(R.id.image_z1);
         priceLayouts = new LinearLayout[]{linear1, linear2, linear3};

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import com.landelia.memory.R;
 import com.landelia.memory.content.dwsmActivity;
-import com.landelia.memory.content.jiyiSetActivity;
 import com.landelia.memory.shell.AppDriver;
 import com.landelia.memory.shell.TestState;
 import com.landelia.memory.wxapi.loginActivity;
