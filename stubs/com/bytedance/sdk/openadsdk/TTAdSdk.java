@@ -30,6 +30,6 @@ public class TTAdSdk {
     /** Its ad loaders answer every splash request with onSplashLoadFail (20001, "no fill"). */
     public static TTAdManager getAdManager() {
         return context -> (adSlot, listener, timeout) -> new Handler(Looper.getMainLooper())
-                .post(() -> listener.onSplashLoadFail(new CSJAdError(20001, "no fill")));
+                .post(() -> listener.onSplashLoadFail(new CSJAdError()));
     }
 }
