@@ -607,4 +607,10 @@ public class NbackActivity extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, event);//调用父类方法
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }

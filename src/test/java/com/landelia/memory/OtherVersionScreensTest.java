@@ -2,6 +2,7 @@ package com.landelia.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,10 @@ public class OtherVersionScreensTest {
         driver.tap(ANSWER[(relation(prev, lit()) + 2) % 4]);
         assertEquals("正确：" + right, driver.text("yesView"));
         assertEquals("错误：1", driver.text("noView"));
+
+        NbackActivity old = (NbackActivity) driver.top();
+        driver.recreate(); // a rotation mid-round: the old screen's loop ends with it
+        assertFalse(old.handler.hasCallbacks(old.runnable));
     }
 
     /** {position 0..8, colour drawable} of the one lit cell, or null when the board is blank. */

@@ -153,6 +153,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                goToMainActivity();
             }
 
             @Override
@@ -345,7 +346,7 @@ public class SplashActivity extends AppCompatActivity {
                     AppConstant.hideValue = ss.getHideValue();
                     AppConstant.setValue = ss.getSetValue();
                     setValueArray = AppConstant.setValue.split("#");
-
+                    if (setValueArray.length >= 10) {//少于十项时保留默认值
                     String gg1 = setValueArray[2];
                     String gg2 = setValueArray[3];
                     if(gg1 != null){
@@ -369,6 +370,7 @@ public class SplashActivity extends AppCompatActivity {
                     AppConstant.wentiText2 = setValueArray[8];
                     //在线客服联系方式
                     AppConstant.linkText = setValueArray[9];
+                    }
 
                     //是否屏蔽广告
                     if(!AppConstant.hideValue.equals("0")){

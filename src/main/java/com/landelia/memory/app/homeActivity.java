@@ -320,6 +320,9 @@ public class homeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mDownloadManager != null) {//Download() registered the receiver
+            unregisterReceiver(mReceiver);
+        }
         super.onDestroy();
     }
 

@@ -62,8 +62,8 @@ class bianmaAdapter extends RecyclerView.Adapter<bianmaAdapter.MyViewHolder> {
             // text would overwrite the answer of the row the holder was bound to before.
             if(holder.et.getTag() != null && holder.et.getTag() instanceof TextWatcher){
                 holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
-                holder.et.setText(bmData.get(position).getBianma2()); // 获取当前绑定数据项中的值，重新设置到EditText中
             }
+            holder.et.setText(bmData.get(position).getBianma2()); // 获取当前绑定数据项中的值，重新设置到EditText中
             TextWatcher textWatcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int before, int count) {

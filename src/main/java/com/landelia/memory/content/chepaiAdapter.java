@@ -41,6 +41,7 @@ class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
              holder.num.setText(position+1+"");
              holder.chepaiTouhao.setText(cpData.get(position).getChepaiTouhao1());
              holder.chepaiHao.setText(cpData.get(position).getChepaiHao1());
+             holder.chepaiHao.setVisibility(View.VISIBLE);
              holder.et.setVisibility(View.GONE);
             // Black is set again because mode 2 may have tinted this recycled view pink.
             holder.chepaiTouhao.setTextColor(context.getResources().getColor(android.R.color.black));
@@ -59,8 +60,8 @@ class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
              if(holder.et.getTag() != null
                      && holder.et.getTag() instanceof TextWatcher) {
                  holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
-                 holder.et.setText(cpData.get(position).getChepaiHao2());
              }
+             holder.et.setText(cpData.get(position).getChepaiHao2());
              TextWatcher tw = new TextWatcher() {
                  @Override
                  public void beforeTextChanged(CharSequence s, int start, int count, int after) {

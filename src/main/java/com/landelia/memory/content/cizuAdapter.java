@@ -51,8 +51,8 @@ class cizuAdapter extends RecyclerView.Adapter<cizuAdapter.MyViewHolder> {
              if(holder.et.getTag() != null
                      && holder.et.getTag() instanceof TextWatcher) {
                  holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
-                 holder.et.setText(cData.get(position).getData2());
              }
+             holder.et.setText(cData.get(position).getData2());
              TextWatcher tw = new TextWatcher() {
                  @Override
                  public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -355,4 +355,9 @@ public class dancijiyiActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event1);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
 }

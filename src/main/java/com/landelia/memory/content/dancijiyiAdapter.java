@@ -48,11 +48,10 @@ class dancijiyiAdapter extends RecyclerView.Adapter<dancijiyiAdapter.MyViewHolde
             holder.et.setVisibility(View.VISIBLE);
             // A recycled holder still carries the watcher from its previous position. It is
             // removed before the text is restored, or restoring would write into the old item.
-            // Text is restored only when a previous watcher existed.
             if (holder.et.getTag() != null && holder.et.getTag() instanceof TextWatcher) {
                 holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
-                holder.et.setText(dcData.get(position).getData2());
             }
+            holder.et.setText(dcData.get(position).getData2());
             // The watcher captures this bind's position and saves every edit into that item's
             // data2.
             TextWatcher textWatcher = new TextWatcher() {

@@ -93,8 +93,8 @@ class phoneAdapter extends RecyclerView.Adapter<phoneAdapter.MyViewHolder> {
             // setText so restoring the text does not write into that row.
             if (holder.et.getTag() != null && holder.et.getTag() instanceof TextWatcher){
                 holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
-                holder.et.setText(pData.get(position).getPhone2());
             }
+            holder.et.setText(pData.get(position).getPhone2());
 
             TextWatcher mTextWatcher = new TextWatcher() {
                 @Override

@@ -94,9 +94,11 @@ public class result extends AppCompatActivity {
         // timestamp, e.g. "9;7;2;78%;…;…". None of them may contain ';' if the record is to split
         // back into six parts.
         j.setShuju(data.suijiT1+";"+data.suijiT2+";"+data.suijiT3+";"+laba+";"+data.suijiT4+";"+getDate());//数据
-        // This runs on every onCreate, so a recreated activity saves another record and decrements
-        // the counter below again.
-        j.save();
+        // Saved once per round: a recreated activity keeps the record, but decrements the counter
+        // below again.
+        if (savedInstanceState == null) {
+            j.save();
+        }
         //减数
         utils.setLxn3(utils.getLxn3(this)-1,this);
     }

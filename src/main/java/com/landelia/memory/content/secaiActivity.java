@@ -100,7 +100,7 @@ public class secaiActivity extends AppCompatActivity {
         StringBuilder builder = new StringBuilder(
                 Integer.toHexString(number & 0xff));
         while (builder.length() < 2) {
-            builder.append("0");
+            builder.insert(0, "0");
         }
         return builder.toString().toUpperCase();
     }

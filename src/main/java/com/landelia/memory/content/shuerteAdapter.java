@@ -144,7 +144,7 @@ public class shuerteAdapter extends RecyclerView.Adapter<shuerteAdapter.MyViewHo
                                     notifyDataSetChanged();
                                     dialog.dismiss();
                                 } else if (which == 4) {
-                                    if (utils_home.ziti1jh == 0) {
+                                    if (utils_home.shuerte1jh == 0) {
                                         Toast mToast = Toast.makeText(context, "没有复活次数了！", Toast.LENGTH_SHORT);
                                         mToast.setGravity(Gravity.CENTER, 0, 0);
                                         mToast.show();

@@ -147,6 +147,7 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
                                         setData(sl, 63);
                                         setData1(sl, 63);
                                         kaishi.setVisibility(View.VISIBLE);
+                                        tishi.setVisibility(View.GONE);
                                         numTextView.setText("第1关");
                                         notifyDataSetChanged();
                                         dialog.dismiss();

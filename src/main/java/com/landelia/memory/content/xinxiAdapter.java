@@ -80,15 +80,14 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
 
             // The watcher in the tag belongs to whichever row this holder showed last. It must be
             // removed before setText, or it would copy this row's text into that earlier row's
-            // item. On a holder's first bind in this mode no watcher exists, so the box keeps its
-            // current text.
+            // item. The box then shows this row's stored answer.
             if (holder.e1.getTag() == null || !(holder.e1.getTag() instanceof TextWatcher)){
                 //如果没有给过，那么可以直接设置
             } else {
                 //如果给过，那么移掉系统原有的,设置自己新的
                 holder.e1.removeTextChangedListener((TextWatcher)holder.e1.getTag());
-                holder.e1.setText(xxData.get(position).getName2());
             }
+            holder.e1.setText(xxData.get(position).getName2());
             // The watcher captures position as it was at bind time. Every edit is stored into that
             // item's name2.
             TextWatcher watcher = new TextWatcher() {
@@ -124,8 +123,8 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
             } else {
                 //如果给过，那么移掉系统原有的,设置自己新的
                 holder.e2.removeTextChangedListener((TextWatcher)holder.e2.getTag());
-                holder.e2.setText(xxData.get(position).getXingbie2());
             }
+            holder.e2.setText(xxData.get(position).getXingbie2());
             // Writes every edit of e2 into xingbie2 of the item bound at this position.
             TextWatcher watcher2 = new TextWatcher() {
                 @Override
@@ -156,8 +155,8 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
             } else {
                 //如果给过，那么移掉系统原有的,设置自己新的
                 holder.e3.removeTextChangedListener((TextWatcher)holder.e3.getTag());
-                holder.e3.setText(xxData.get(position).getShengri2());
             }
+            holder.e3.setText(xxData.get(position).getShengri2());
             TextWatcher watcher3 = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -187,8 +186,8 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
             } else {
                 //如果给过，那么移掉系统原有的,设置自己新的
                 holder.e4.removeTextChangedListener((TextWatcher)holder.e4.getTag());
-                holder.e4.setText(xxData.get(position).getPhone2());
             }
+            holder.e4.setText(xxData.get(position).getPhone2());
             TextWatcher watcher4 = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -219,8 +218,8 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
             } else {
                 //如果给过，那么移掉系统原有的,设置自己新的
                 holder.e5.removeTextChangedListener((TextWatcher)holder.e5.getTag());
-                holder.e5.setText(xxData.get(position).getRoad2());
             }
+            holder.e5.setText(xxData.get(position).getRoad2());
             TextWatcher watcher5 = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -46,8 +46,8 @@ class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
             // as well.
             if (holder.et.getTag() != null && holder.et.getTag() instanceof TextWatcher) {  
                 holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());  
-                holder.et.setText(zmData.get(position).getZimu2());  
             } 
+            holder.et.setText(zmData.get(position).getZimu2());
             TextWatcher watcher = new TextWatcher() {
 				
 				@Override
@@ -73,6 +73,7 @@ class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
         	holder.et.setTag(watcher);
         }else if(data.s==2) {
         	holder.et.setVisibility(View.GONE);
+        	holder.zimu.setVisibility(View.VISIBLE);
         	holder.zimu.setText(zmData.get(position).getZimu1());
         	// zimu2 stays null until something sets it. A row never typed into fails this equals
         	// check and is shown in the pink colour.
@@ -83,6 +84,7 @@ class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
         	}
         }else {
         	holder.et.setVisibility(View.GONE);
+        	holder.zimu.setVisibility(View.VISIBLE);
         	holder.zimu.setText(zmData.get(position).getZimu2());
         	holder.zimu.setTextColor(context.getResources().getColor(android.R.color.black));
         }

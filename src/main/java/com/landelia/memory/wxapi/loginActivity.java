@@ -44,7 +44,7 @@ public class loginActivity extends AppCompatActivity {
     public String qqname = "";//QQ用户昵称
     public String qqurl = "";//QQ用户头像
     public ImageView image;
-    public static Activity context;
+    public Activity context;
     public IWXAPI api;
 
     public String access_token = "";
@@ -245,9 +245,19 @@ public class loginActivity extends AppCompatActivity {
                     query.findObjects(new FindListener<user>() {
                         @Override
                         public void done(List<user> object, BmobException e) {
-                            if (e == null) {
+                            if (e == null && !object.isEmpty()) {
                                 utils.setIsVip(false, context);//是否会员
                                 utils.setId(object.get(0).getId(), context);
+                            } else {
+                                utils.setLogin(false, context);//登录状态
+                                utils.setToast("登录失败，请重试", context);
+                                try {
+                                    if (mProgressDialog != null)
+                                        mProgressDialog.dismiss();
+                                } catch (Exception e1) {
+                                    e1.printStackTrace();
+                                }
+                                return;
                             }
                             utils.setToast("登录成功，新注册", context);
                             Log.i("dddd", "登录成功，新注册");
@@ -262,11 +272,15 @@ public class loginActivity extends AppCompatActivity {
                         }
                     });
                 } else {
+                    final BmobException saveError = e;
                     BmobQuery<user> query = new BmobQuery<>();
                     query.addWhereEqualTo("openid", qqopenid);
                     query.findObjects(new FindListener<user>() {
                         @Override
                         public void done(List<user> object, BmobException e) {
+                            if (e == null && object.isEmpty()) {
+                                e = saveError;//没有该用户：注册失败的原因
+                            }
                             if (e == null) {
                                 utils.setId(object.get(0).getId(), context);
                                 utils.setOid(object.get(0).getObjectId(), context);

@@ -214,6 +214,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aFailedRegistrationStaysOnTheLoginScreenWithItsError() throws Exception {
+        launchHome(d);
+        storeRoot().mkdirs();
+        assertTrue(new File(storeRoot(), "user").createNewFile()); // the table cannot be written
+        d.start(loginActivity.class);
+        d.tap("image");
+        d.tap("qql");
+
+        assertEquals("登录失败，请重试\n错误码：9015", d.toast());
+        d.top(loginActivity.class);
+        assertFalse(utils.getLogin(app));
+    }
+
+    @Test
     public void rankWithAnEmptyTableSaysNoDataAndLoggedOutRowsOpenLogin() {
         launchHome(d);
         d.tap("用户");

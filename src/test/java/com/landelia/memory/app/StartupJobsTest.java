@@ -204,6 +204,14 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void aConfigWithTooFewPartsKeepsTheDefaults() throws Exception {
+        seedConfig(2, true, false, "2", "0#0");
+        launchHome(d);
+        assertNotNull(d.findByText("发现新版本"));
+        assertEquals("www", AppConstant.shareUrl);
+    }
+
+    @Test
     public void jubaoShowsOnlyWithPlOnTheHuaweiChannel() {
         utils.setPl(1, app);
         AppConstant.qudao = "xiaomi";

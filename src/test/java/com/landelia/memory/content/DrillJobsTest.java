@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.landelia.memory.R;
@@ -79,6 +80,8 @@ public class DrillJobsTest {
             d.tap("but" + items.get(0)); // first cell right, the others left empty
             d.tap("提交作答");
             assertResult(title, "3", "1", "2", "33%");
+            d.recreate(); // a rotation saves no second record
+            assertEquals(1, LitePal.where("name = ?", title).find(jiluData.class).size());
 
             d.tap("正确答案");
             assertEquals(items, texts(d.view("re"), "text"));
@@ -288,6 +291,55 @@ public class DrillJobsTest {
         assertEquals("错误：2", d.text("t3"));
         d.tap("正确答案");
         assertEquals(sorted(roads), sorted(texts(d.view("re"), "road")));
+    }
+
+    @Test
+    public void aDrillRecreatedMidRoundStopsTheOldScreensTimer() throws Exception {
+        save("x1", "2,1");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        data.eString1 = "2";
+        data.eString2 = "1";
+        Class<?>[] drills = {SuijiActivity.class, erjinzhiActivity.class, cizuActivity.class, phoneActivity.class,
+            chepaiActivity.class, bianmaActivity.class, zimuActivity.class, dancijiyiActivity.class,
+            xinxiActivity.class, com.landelia.memory.SuijiActivity.class};
+        for (Class<?> drill : drills) {
+            Activity old = d.start((Class<? extends Activity>) drill);
+            if (d.findByText("开始训练") != null) { // the screens with their own count and minutes
+                d.type("e1", "2");
+                d.type("e2", "1");
+                d.tap("开始训练");
+            }
+            Field left = drill.getDeclaredField("dingshiTime");
+            left.setAccessible(true);
+            left.setInt(old, 1); // the old timer's next tick would end the round
+
+            d.recreate();
+            d.waitMs(1200);
+            assertEquals(drill.getName(), drill, d.top().getClass());
+            d.back();
+        }
+    }
+
+    @Test
+    public void aRowFirstBoundInRecallShowsTheAnswerAlreadyTyped() {
+        data.s = 1;
+        RecyclerView parent = new RecyclerView(app);
+        parent.setLayoutManager(new LinearLayoutManager(app));
+        phoneData phone = new phoneData(0, "张三", "13800000000");
+        phone.setIndex2(1);
+        phone.setPhone2("138");
+        phoneAdapter phones = new phoneAdapter(app, List.of(phone));
+        phoneAdapter.MyViewHolder p = phones.onCreateViewHolder(parent, 0);
+        phones.onBindViewHolder(p, 0);
+        assertEquals("138", p.et.getText().toString());
+
+        chepaiData plate = new chepaiData("京A", "12345");
+        plate.setIndex2(1);
+        plate.setChepaiHao2("123");
+        chepaiAdapter plates = new chepaiAdapter(app, List.of(plate));
+        chepaiAdapter.MyViewHolder c = plates.onCreateViewHolder(parent, 0);
+        plates.onBindViewHolder(c, 0);
+        assertEquals("123", c.et.getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -206,6 +206,8 @@ public class ssjy_dw_adapter extends RecyclerView.Adapter<ssjy_dw_adapter.MyView
                                         notifyDataSetChanged();
                                         dialog.dismiss();
                                     }else {//退出
+                                        ssn = 0;
+                                        setSsn(utils_jy.currentLevel,ssn);
                                         dialog.dismiss();
                                         if (ssjy_dw.stance != null) {
                                              ssjy_dw.stance.finish();

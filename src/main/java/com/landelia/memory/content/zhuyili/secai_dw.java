@@ -106,7 +106,7 @@ public class secai_dw extends AppCompatActivity {
 	public String toBrowserHexValue(int number) {
 		StringBuilder builder = new StringBuilder(Integer.toHexString(number & 0xff));
 		while (builder.length() < 2) {
-			builder.append("0");
+			builder.insert(0, "0");
 		}
 		return builder.toString().toUpperCase();
 	}

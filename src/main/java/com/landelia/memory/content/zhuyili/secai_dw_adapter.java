@@ -252,7 +252,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
     public String toBrowserHexValue(int number) {
         StringBuilder builder = new StringBuilder(Integer.toHexString(number & 0xff));
         while (builder.length() < 2) {
-            builder.append("0");
+            builder.insert(0, "0");
         }
         return builder.toString().toUpperCase();
     }

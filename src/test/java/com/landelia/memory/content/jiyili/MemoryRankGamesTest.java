@@ -267,6 +267,22 @@ public class MemoryRankGamesTest {
         d.tap(wrongCard(cards));
         d.tap("退出");
         d.top(dengjiActivity.class);
+
+        save("ssn1", 2); // 瞬时记忆: 退出 after a wrong tap loses the level's rounds too
+        d.back();
+        game("b", "难度一", ssjy_dw.class);
+        ImageView first = shownImages().get(0);
+        Drawable.ConstantState seen = first.getDrawable().getConstantState();
+        d.tap(first);
+        for (ImageView iv : shownImages()) {
+            if (iv.getDrawable().getConstantState() == seen) {
+                d.tap(iv);
+                break;
+            }
+        }
+        assertEquals("答错了，本轮挑战失败！", result());
+        d.tap("退出");
+        assertEquals(0, saved("ssn1"));
     }
 
     @Test
