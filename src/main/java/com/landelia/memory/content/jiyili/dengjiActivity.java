@@ -73,12 +73,12 @@ public class dengjiActivity extends AppCompatActivity {
             // A view id with no case keeps the previous values and still opens the game.
             switch (view.getId()) {
                 case R.id.but1:
-                    // The two branches differ only in a and d.
+                    // The two branches differ only in digitCount and targetNumber.
                     if (!AppConstant.isDebug) {
-                        utils_jy.a = 6;
+                        utils_jy.digitCount = 6;
                         utils_jy.b = 9;
-                        utils_jy.c = 1;
-                        utils_jy.d = 6;
+                        utils_jy.currentLevel = 1;
+                        utils_jy.targetNumber = 6;
                         // pkjy_dw needs pkA at most 5, because it has only the answer views p1 to
                         // p5. It also needs pkA ≤ pkB ≤ 35, because it draws pkB distinct slots
                         // out of 35. Every level here stays within those limits.
@@ -86,83 +86,83 @@ public class dengjiActivity extends AppCompatActivity {
                         utils_jy.pkB = 5;
                         utils_jy.deng = utils_jy.deng1;
                     } else {
-                        utils_jy.a = 2;
+                        utils_jy.digitCount = 2;
                         utils_jy.b = 9;
-                        utils_jy.c = 1;
-                        utils_jy.d = 2;
+                        utils_jy.currentLevel = 1;
+                        utils_jy.targetNumber = 2;
                         utils_jy.pkA = 2;
                         utils_jy.pkB = 5;
                         utils_jy.deng = utils_jy.deng1;
                     }
                     break;
                 case R.id.but2:
-                    utils_jy.a = 10;
+                    utils_jy.digitCount = 10;
                     utils_jy.b = 16;
-                    utils_jy.c = 2;
-                    utils_jy.d = 14;
+                    utils_jy.currentLevel = 2;
+                    utils_jy.targetNumber = 14;
                     utils_jy.pkA = 2;
                     utils_jy.pkB = 8;
                     utils_jy.deng = utils_jy.deng2;
                     break;
                 case R.id.but3:
-                    utils_jy.a = 14;
+                    utils_jy.digitCount = 14;
                     utils_jy.b = 22;
-                    utils_jy.c = 3;
-                    utils_jy.d = 21;
+                    utils_jy.currentLevel = 3;
+                    utils_jy.targetNumber = 21;
                     utils_jy.pkA = 2;
                     utils_jy.pkB = 11;
                     utils_jy.deng = utils_jy.deng3;
                     break;
                 case R.id.but4:
-                    utils_jy.a = 18;
+                    utils_jy.digitCount = 18;
                     utils_jy.b = 28;
-                    utils_jy.c = 4;
-                    utils_jy.d = 28;
+                    utils_jy.currentLevel = 4;
+                    utils_jy.targetNumber = 28;
                     utils_jy.pkA = 2;
                     utils_jy.pkB = 14;
                     utils_jy.deng = utils_jy.deng4;
                     break;
                 case R.id.but5:
-                    utils_jy.a = 23;
+                    utils_jy.digitCount = 23;
                     utils_jy.b = 34;
-                    utils_jy.c = 5;
-                    utils_jy.d = 31;
+                    utils_jy.currentLevel = 5;
+                    utils_jy.targetNumber = 31;
                     utils_jy.pkA = 3;
                     utils_jy.pkB = 20;
                     utils_jy.deng = utils_jy.deng5;
                     break;
                 case R.id.but6:
-                    utils_jy.a = 31;
+                    utils_jy.digitCount = 31;
                     utils_jy.b = 40;
-                    utils_jy.c = 6;
-                    utils_jy.d = 38;
+                    utils_jy.currentLevel = 6;
+                    utils_jy.targetNumber = 38;
                     utils_jy.pkA = 3;
                     utils_jy.pkB = 23;
                     utils_jy.deng = utils_jy.deng6;
                     break;
                 case R.id.but7:
-                    utils_jy.a = 39;
+                    utils_jy.digitCount = 39;
                     utils_jy.b = 46;
-                    utils_jy.c = 7;
-                    utils_jy.d = 45;
+                    utils_jy.currentLevel = 7;
+                    utils_jy.targetNumber = 45;
                     utils_jy.pkA = 4;
                     utils_jy.pkB = 26;
                     utils_jy.deng = utils_jy.deng7;
                     break;
                 case R.id.but8:
-                    utils_jy.a = 47;
+                    utils_jy.digitCount = 47;
                     utils_jy.b = 52;
-                    utils_jy.c = 8;
-                    utils_jy.d = 52;
+                    utils_jy.currentLevel = 8;
+                    utils_jy.targetNumber = 52;
                     utils_jy.pkA = 4;
                     utils_jy.pkB = 30;
                     utils_jy.deng = utils_jy.deng8;
                     break;
                 case R.id.but9:
-                    utils_jy.a = 55;
+                    utils_jy.digitCount = 55;
                     utils_jy.b = 58;
-                    utils_jy.c = 9;
-                    utils_jy.d = 59;
+                    utils_jy.currentLevel = 9;
+                    utils_jy.targetNumber = 59;
                     utils_jy.pkA = 5;
                     utils_jy.pkB = 32;
                     utils_jy.deng = utils_jy.deng9;
@@ -170,18 +170,16 @@ public class dengjiActivity extends AppCompatActivity {
                 // Level ten sets pkB to 35, the most slots pkjy_dw can fill. A larger value would
                 // make its slot-drawing loop run forever.
                 case R.id.but10:
-                    utils_jy.a = 63;
+                    utils_jy.digitCount = 63;
                     utils_jy.b = 63;
-                    utils_jy.c = 10;
-                    utils_jy.d = 63;
+                    utils_jy.currentLevel = 10;
+                    utils_jy.targetNumber = 63;
                     utils_jy.pkA = 5;
                     utils_jy.pkB = 35;
                     utils_jy.deng = utils_jy.deng10;
                     break;
             }
-            utils_jy.currentLevel = utils_jy.c;
-            utils_jy.digitCount = utils_jy.a;
-            utils_jy.targetNumber = utils_jy.d;
+            utils_jy.c = utils_jy.currentLevel;
             // The game screens read the statics above in onCreate, so they must be set before the
             // screen starts.
             if (utils_home.ActivityVaule.equals("pkjy")) {

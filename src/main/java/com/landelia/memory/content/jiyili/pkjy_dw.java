@@ -87,7 +87,7 @@ public class pkjy_dw extends AppCompatActivity {
 
         beishu = (TextView) findViewById(R.id.beishu);
         dwText = (TextView) findViewById(R.id.dwText);
-        beishu.setText("+" + utils_jy.c);
+        beishu.setText("+" + utils_jy.currentLevel);
 
         mRecyclerView = (RecyclerView) findViewById(R.id.re);
         stance = this;
@@ -98,7 +98,7 @@ public class pkjy_dw extends AppCompatActivity {
         rw_play = (TextView) findViewById(R.id.rw_play);
         rw_linear = (LinearLayout) findViewById(R.id.rw_linear);
         // Must run before the adapter is built, because pkn is passed to its constructor.
-        pkn = getPkn(utils_jy.c);
+        pkn = getPkn(utils_jy.currentLevel);
         setP();
         // Order matters here. setZhanshiweizhi reads the allImage and daanList filled by this
         // call. Both must finish before the adapter receives these lists.
@@ -132,8 +132,8 @@ public class pkjy_dw extends AppCompatActivity {
             image3.setBackgroundResource(R.drawable.yuan1);
             image4.setBackgroundResource(R.drawable.yuan1);
         }
-        // utils_jy.c must be between 1 and 10, or the djStrings index goes out of bounds.
-        titleView.setText("扑克记忆（" + djStrings[utils_jy.c - 1] + "）");
+        // currentLevel must be between 1 and 10, or the djStrings index goes out of bounds.
+        titleView.setText("扑克记忆（" + djStrings[utils_jy.currentLevel - 1] + "）");
 
 
     }

@@ -136,7 +136,7 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
                                             hide = false;
                                             // pkn is saved under the current level right after it
                                             // rises, so leaving the screen keeps the progress.
-                                            setPkn(utils_jy.c);
+                                            setPkn(utils_jy.currentLevel);
 
                                             // Each case relights every circle up to pkn, not only
                                             // the new one, so the row is right whatever it showed
@@ -171,18 +171,18 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
 
                                             //通关成功
                                             if (pkn == 5) {
-                                                // Clearing a level adds utils_jy.c to the stored
-                                                // total; a total of 480 at c = 3 becomes 483.
-                                                int jynum = utils_jy.c + utils.getJyNumber(context);
+                                                // Clearing a level adds currentLevel to the stored
+                                                // total; a total of 480 at level 3 becomes 483.
+                                                int jynum = utils_jy.currentLevel + utils.getJyNumber(context);
                                                 utils.setJyNumber(jynum, context);
                                                 dwText.setText(getLevelText(jynum));
                                                 // The count restarts and 0 is saved, so the next
                                                 // attempt at this level starts with no circles lit.
                                                 pkn = 0;
-                                                setPkn(utils_jy.c);
+                                                setPkn(utils_jy.currentLevel);
                                                 utils_home.pkjh = 5;    //正式通关后，复活次数次数固定为5次
 
-                                                jieguoDialog jieguoDialog = new jieguoDialog(context, R.style.dialog, 0, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                                                jieguoDialog jieguoDialog = new jieguoDialog(context, R.style.dialog, 0, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                                     @Override
                                                     public void onClick(Dialog dialog, int confirm) {
                                                         // Confirm 1 or 2 deals a fresh board at the same
@@ -224,7 +224,7 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
 
                                             }else {
                                                 //记对
-                                                jieguoDialog jieguoDialog = new jieguoDialog(context, R.style.dialog, 2, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                                                jieguoDialog jieguoDialog = new jieguoDialog(context, R.style.dialog, 2, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                                     @Override
                                                     public void onClick(Dialog dialog, int confirm) {
                                                         // Only confirm 5 continues with a new board; pkn is
@@ -255,7 +255,7 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
                                     }
                                 } else {
                                     //点错
-                                    jieguoDialog jieguoDialog = new jieguoDialog(context, R.style.dialog, 1, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                                    jieguoDialog jieguoDialog = new jieguoDialog(context, R.style.dialog, 1, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                         @Override
                                         public void onClick(Dialog dialog, int confirm) {
                                             // A wrong pick loses the whole level: 1 or 2 clear pkn
@@ -272,7 +272,7 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
                                                     xdaNumber = 0;
                                                     hide = false;
                                                     pkn = 0;
-                                                    setPkn(utils_jy.c);
+                                                    setPkn(utils_jy.currentLevel);
                                                     utils_home.pkjh = 5;    //复活次数次数固定为5次
 
                                                     rw_play.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
                                                     xdaNumber = 0;
                                                     hide = false;
                                                     pkn = 0;
-                                                    setPkn(utils_jy.c);
+                                                    setPkn(utils_jy.currentLevel);
                                                     utils_home.pkjh = 5;
                                                     dialog.dismiss();
                                                     if (pkjy_dw.stance != null) {

@@ -121,7 +121,7 @@ public class MemoryRankGamesTest {
         ssjy_dw game = game("b", "难度一", ssjy_dw.class);
         assertEquals("瞬时记忆（难度一）", d.text("titleView"));
 
-        // Level 1's round is 6 icons (utils_jy.d): each time, tap the one picture not seen before.
+        // Level 1's round is 6 icons (utils_jy.targetNumber): each time, tap the one picture not seen before.
         Set<Drawable.ConstantState> seen = new HashSet<>();
         for (int k = 1; k <= 6; k++) {
             assertNull("dialog at " + k, d.dialog());
