@@ -310,8 +310,8 @@ public class homeActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is BACK. The repeat check stops a held key from calling finish repeatedly.
-        if(keyCode == 4 && event.getRepeatCount() == 0){
+        // The repeat check stops a held key from calling finish repeatedly.
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
             finish();
             return false;
         }
