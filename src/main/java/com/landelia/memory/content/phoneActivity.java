@@ -352,9 +352,9 @@ public class phoneActivity extends AppCompatActivity {
                     for (int i=0 ; i<Integer.parseInt(s1) ; i++){
                         // ran is uniform over 0..length-1 and is drawn with repeats allowed, so
                         // one entry can appear more than once.
-                        int ran = (int) (0 + Math.random() * (re1.phone.length-1 - 0 + 1));
+                        int ran = (int) (0 + Math.random() * (re.phone.length-1 - 0 + 1));
 
-                        pL.add(new phoneData(ran,re1.name[ran],re1.phone[ran]));
+                        pL.add(new phoneData(ran,re.name[ran],re.phone[ran]));
                     }
 
                     // mAdapter.pData is the same list as pData (passed in the constructor), so

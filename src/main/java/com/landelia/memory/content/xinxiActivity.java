@@ -250,7 +250,7 @@ public class xinxiActivity extends AppCompatActivity {
                 L1.setVisibility(View.GONE);
                 L2.setVisibility(View.VISIBLE);
                 for (int i = 0; i < Integer.parseInt(a); i++) {
-                    int index1 = (int) (Math.random() * ((re1.name.length - 1) - 0 + 1) + 0);
+                    int index1 = (int) (Math.random() * ((re.name.length - 1) - 0 + 1) + 0);
                     String sex = "男";
                     // Sex follows the parity of the name index: even gives 男, odd gives 女.
                     if (index1 % 2 == 0) {
@@ -259,9 +259,9 @@ public class xinxiActivity extends AppCompatActivity {
                         sex = "女";
                     }
                     int index2 = (int) (Math.random() * ((resource.shengri.length - 1) - 0 + 1) + 0);
-                    int index3 = (int) (Math.random() * ((re1.phone.length - 1) - 0 + 1) + 0);
+                    int index3 = (int) (Math.random() * ((re.phone.length - 1) - 0 + 1) + 0);
                     int index4 = (int) (Math.random() * ((resource.road.length - 1) - 0 + 1) + 0);
-                    xinxiData mData = new xinxiData(re1.name[index1], sex, resource.shengri[index2], re1.phone[index3], resource.road[index4]);
+                    xinxiData mData = new xinxiData(re.name[index1], sex, resource.shengri[index2], re.phone[index3], resource.road[index4]);
                     xxL.add(mData);
                 }
                 mAdapter.xxData.clear();
