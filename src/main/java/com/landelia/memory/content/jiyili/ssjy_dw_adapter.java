@@ -130,8 +130,8 @@ public class ssjy_dw_adapter extends RecyclerView.Adapter<ssjy_dw_adapter.MyView
                                     setSsn(utils_jy.currentLevel,ssn);
                                     new jieguoDialog(context, R.style.dialog, 0, utils_jy.currentLevel,new jieguoDialog.OnCloseListener() {
                                         @Override
-                                        public void onClick(Dialog dialog, int position) {
-                                            if (position==1||position==2){//去下一关
+                                        public void onClick(Dialog dialog, int confirm) {
+                                            if (confirm==1||confirm==2){//去下一关
                                                 image1.setBackgroundResource(R.drawable.yuan);
                                                 image2.setBackgroundResource(R.drawable.yuan);
                                                 image3.setBackgroundResource(R.drawable.yuan);
@@ -160,8 +160,8 @@ public class ssjy_dw_adapter extends RecyclerView.Adapter<ssjy_dw_adapter.MyView
                                     // their fill; play again restarts at one icon.
                                     new jieguoDialog(context, R.style.dialog, 2, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                         @Override
-                                        public void onClick(Dialog dialog, int position) {
-                                            if (position==5){//再玩一次
+                                        public void onClick(Dialog dialog, int confirm) {
+                                            if (confirm==5){//再玩一次
                                                 number = 0;
                                                 setAllImage(63,63);
                                                 number = number+1;
@@ -190,8 +190,8 @@ public class ssjy_dw_adapter extends RecyclerView.Adapter<ssjy_dw_adapter.MyView
                             // ssn is saved as 0.
                             new jieguoDialog(context, R.style.dialog, 1,utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int position) {
-                                    if (position==1||position==2){//再玩一次
+                                public void onClick(Dialog dialog, int confirm) {
+                                    if (confirm==1||confirm==2){//再玩一次
                                         image1.setBackgroundResource(R.drawable.yuan);
                                         image2.setBackgroundResource(R.drawable.yuan);
                                         image3.setBackgroundResource(R.drawable.yuan);

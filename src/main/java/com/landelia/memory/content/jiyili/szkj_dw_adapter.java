@@ -201,8 +201,8 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
 
                                         new jieguoDialog(context, R.style.dialog,0,utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                             @Override
-                                            public void onClick(Dialog dialog, int num) {
-                                                if (num==1||num==2){
+                                            public void onClick(Dialog dialog, int confirm) {
+                                                if (confirm==1||confirm==2){
                                                     image1.setBackgroundResource(R.drawable.yuan);
                                                     image2.setBackgroundResource(R.drawable.yuan);
                                                     image3.setBackgroundResource(R.drawable.yuan);
@@ -238,8 +238,8 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
                                         // deals the next grid; any other choice closes the screen.
                                         new jieguoDialog(context, R.style.dialog, 2,utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                             @Override
-                                            public void onClick(Dialog dialog, int num) {
-                                                if (num==5){
+                                            public void onClick(Dialog dialog, int confirm) {
+                                                if (confirm==5){
                                                     number=utils_jy.digitCount;
                                                     setData(number,63);
                                                     setData1(number,63);
@@ -263,8 +263,8 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
                             }else {
                                 new jieguoDialog(context, R.style.dialog, 1,utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int num) {
-                                        if ( num==1||num==2){
+                                    public void onClick(Dialog dialog, int confirm) {
+                                        if ( confirm==1||confirm==2){
                                             image1.setBackgroundResource(R.drawable.yuan);
                                             image2.setBackgroundResource(R.drawable.yuan);
                                             image3.setBackgroundResource(R.drawable.yuan);
@@ -272,9 +272,7 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
                                             image5.setBackgroundResource(R.drawable.yuan);
                                             play=false;
                                             isBai=false;
-                                            // The qualified name is needed because the callback
-                                            // parameter num shadows the field.
-                                            szkj_dw_adapter.this.num=0;
+                                            num=0;
                                             szkjn=0;
                                             setSzkjn(utils_jy.currentLevel,szkjn);
 
@@ -289,7 +287,7 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
                                             notifyDataSetChanged();
 
                                             dialog.dismiss();
-                                        }else if (num==4){
+                                        }else if (confirm==4){
                                             if (utils_home.szkjjh==0) {
                                                 Toast toast = Toast.makeText(context, "没有复活次数了！", Toast.LENGTH_SHORT);
                                                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -300,7 +298,7 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
                                             // before closing the screen.
                                             play=false;
                                             isBai=false;
-                                            szkj_dw_adapter.this.num=0;
+                                            num=0;
                                             szkjn=0;
                                             setSzkjn(utils_jy.currentLevel,szkjn);
                                             utils_home.szkjjh=5;

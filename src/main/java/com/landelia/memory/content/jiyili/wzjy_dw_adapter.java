@@ -190,8 +190,8 @@ public class wzjy_dw_adapter extends RecyclerView.Adapter<wzjy_dw_adapter.MyView
                                             utils_home.wzjh=5;
                                             new jieguoDialog(context, R.style.dialog, 0, utils_jy.currentLevel,new jieguoDialog.OnCloseListener() {
                                                 @Override
-                                                public void onClick(Dialog dialog, int position) {
-                                                    if(position==1 || position==2){
+                                                public void onClick(Dialog dialog, int confirm) {
+                                                    if(confirm==1 || confirm==2){
 
                                                         image1.setBackgroundResource(R.drawable.yuan);
                                                         image2.setBackgroundResource(R.drawable.yuan);
@@ -229,11 +229,11 @@ public class wzjy_dw_adapter extends RecyclerView.Adapter<wzjy_dw_adapter.MyView
                                             //没有达到5关，弹出对话框
                                             new jieguoDialog(context, R.style.dialog, 2, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                                 @Override
-                                                public void onClick(Dialog dialog, int position) {
+                                                public void onClick(Dialog dialog, int confirm) {
                                                     // Continues to the next round without resetting wzn
                                                     // or the markers, so progress toward five rounds is
                                                     // kept.
-                                                    if(position==5){
+                                                    if(confirm==5){
 
                                                         hide=false;
                                                         setAllImage(leng,24);
@@ -260,10 +260,10 @@ public class wzjy_dw_adapter extends RecyclerView.Adapter<wzjy_dw_adapter.MyView
 
                                 new jieguoDialog(context, R.style.dialog, 1, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int position) {
+                                    public void onClick(Dialog dialog, int confirm) {
                                         // A wrong tap followed by this choice restarts the level
                                         // from zero rounds with all markers cleared.
-                                        if(position==1 || position==2){
+                                        if(confirm==1 || confirm==2){
                                             image1.setBackgroundResource(R.drawable.yuan);
                                             image2.setBackgroundResource(R.drawable.yuan);
                                             image3.setBackgroundResource(R.drawable.yuan);
@@ -287,7 +287,7 @@ public class wzjy_dw_adapter extends RecyclerView.Adapter<wzjy_dw_adapter.MyView
                                             notifyDataSetChanged();
                                             dialog.dismiss();
 
-                                        }else if(position==4){//复活
+                                        }else if(confirm==4){//复活
                                             // This branch never dismisses the dialog.
                                             if(utils_home.wzjh==0){
                                                 Toast toast = Toast.makeText(context, "没有复活次数了！", Toast.LENGTH_SHORT);

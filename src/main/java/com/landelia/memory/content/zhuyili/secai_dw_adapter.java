@@ -121,10 +121,10 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                             utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
                             new jieguoDialog(context, R.style.dialog, 0, new jieguoDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int a) {
+                                public void onClick(Dialog dialog, int confirm) {
                                     // 1 or 2 clears the streak images and deals a new board. 3
                                     // closes the screen.
-                                    if(a==1||a==2) {
+                                    if(confirm==1||confirm==2) {
                                         scn=0;
                                         utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
                                         image1.setBackgroundResource(R.drawable.yuan);
@@ -135,7 +135,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                                         setRGB(36);
                                         notifyDataSetChanged();
                                         dialog.dismiss();
-                                    }else if (a==3){dialog.dismiss();
+                                    }else if (confirm==3){dialog.dismiss();
                                         if (secai_dw.stance!=null){
                                             secai_dw.stance.finish();
                                         }}
@@ -146,12 +146,12 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                             // qys. 3 closes the screen and keeps the saved streak.
                             new jieguoDialog(context, R.style.dialog, 2, 1, new jieguoDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int a) {
-                                    if (a==5){
+                                public void onClick(Dialog dialog, int confirm) {
+                                    if (confirm==5){
                                         setRGB(36);
                                         notifyDataSetChanged();
                                         dialog.dismiss();
-                                    }else if (a==3){dialog.dismiss();
+                                    }else if (confirm==3){dialog.dismiss();
                                         if (secai_dw.stance!=null){
                                             secai_dw.stance.finish();
                                         }}
@@ -164,10 +164,10 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                         // Dialog shown after a wrong pick.
                         new jieguoDialog(context, R.style.dialog, 1, 1, new jieguoDialog.OnCloseListener() {
                             @Override
-                            public void onClick(Dialog dialog, int a) {
+                            public void onClick(Dialog dialog, int confirm) {
                                 // 1 or 2 resets the streak and secaijh, clears the images and
                                 // deals a new board.
-                                if (a==1||a==2){
+                                if (confirm==1||confirm==2){
                                     utils_home.secaijh=5;
                                     scn=0;
                                     utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
@@ -179,7 +179,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                                     setRGB(36);
                                     notifyDataSetChanged();
                                     dialog.dismiss();
-                                }else if (a==4){
+                                }else if (confirm==4){
                                     // 4 shows a toast only when secaijh is 0. The dialog stays
                                     // open either way.
                                     if (utils_home.secaijh==0){
@@ -187,7 +187,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                                         toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
                                     }
-                                }else if (a==3){
+                                }else if (confirm==3){
                                     // 3 resets the streak and secaijh, then closes the screen
                                     // without awarding a point.
                                     utils_home.secaijh=5;

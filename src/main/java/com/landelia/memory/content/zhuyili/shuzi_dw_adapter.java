@@ -131,8 +131,8 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
                             // value leaves the dialog open.
                             new jieguoDialog(context, R.style.dialog, 0, new jieguoDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int i) {
-                                    if (i==1||i==2){
+                                public void onClick(Dialog dialog, int confirm) {
+                                    if (confirm==1||confirm==2){
                                         image1.setBackgroundResource(R.drawable.yuan);
                                         image2.setBackgroundResource(R.drawable.yuan);
                                         image3.setBackgroundResource(R.drawable.yuan);
@@ -141,7 +141,7 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
                                         setData(36);
                                         notifyDataSetChanged();
                                         dialog.dismiss();
-                                    }else if (i == 3){
+                                    }else if (confirm == 3){
                                         dialog.dismiss();
                                         if(shuzi_dw.stance != null){
                                             shuzi_dw.stance.finish();
@@ -155,12 +155,12 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
                             // saved.
                             new jieguoDialog(context, R.style.dialog, 2, 1, new jieguoDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int i) {
-                                    if (i==5){
+                                public void onClick(Dialog dialog, int confirm) {
+                                    if (confirm==5){
                                         setData(36);
                                         notifyDataSetChanged();
                                         dialog.dismiss();
-                                    }else if (i == 3){
+                                    }else if (confirm == 3){
                                         dialog.dismiss();
                                         if(shuzi_dw.stance != null){
                                             shuzi_dw.stance.finish();
@@ -175,8 +175,8 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
                         // only shows a toast, and only while shuzijh is 0.
                         new jieguoDialog(context, R.style.dialog, 1, new jieguoDialog.OnCloseListener() {
                             @Override
-                            public void onClick(Dialog dialog, int i) {
-                                if (i==1||i==2){
+                            public void onClick(Dialog dialog, int confirm) {
+                                if (confirm==1||confirm==2){
                                     utils_home.shuzijh = 5;
                                     szn = 0;
                                     SharedPreferences sharedPreferences = context.getSharedPreferences("szn",Activity.MODE_PRIVATE);
@@ -189,7 +189,7 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
                                     setData(36);
                                     notifyDataSetChanged();
                                     dialog.dismiss();
-                                }else if (i == 3){
+                                }else if (confirm == 3){
                                     utils_home.shuzijh = 5;
                                     szn = 0;
                                     SharedPreferences sharedPreferences = context.getSharedPreferences("szn",Activity.MODE_PRIVATE);
@@ -198,7 +198,7 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
                                     if(shuzi_dw.stance != null){
                                         shuzi_dw.stance.finish();
                                     }
-                                }else if (i == 4&&utils_home.shuzijh == 0){
+                                }else if (confirm == 4&&utils_home.shuzijh == 0){
                                     //没有复活机会
                                     Toast toast = Toast.makeText(context,"没有复活次数了！",Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER,0,0);
