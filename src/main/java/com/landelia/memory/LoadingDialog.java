@@ -39,8 +39,8 @@ public class LoadingDialog {
         Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
         // 可以用“返回键”取消
         loadingDialog.setCancelable(true);
-        // -1 is MATCH_PARENT, so the layout fills the dialog window in both directions.
-        loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(-1, -1));
+        loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return loadingDialog;
 
     }
