@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.landelia.memory.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -85,7 +84,6 @@ public class shuerteActivity extends AppCompatActivity {
      */
     public void setData(int number) {
         szData.clear();
-        Set<Integer> randomSet = new HashSet<>();
         Set<Integer> set = new LinkedHashSet<>();
         // Draws values in [0, number-1] until all have appeared. LinkedHashSet drops repeats and
         // keeps first-draw order, which gives a shuffle. For example, with 4 the draws 2, 2, 0, 3,

@@ -22,7 +22,6 @@ import com.landelia.memory.wxapi.tishiDialog;
 import com.landelia.memory.wxapi.vipActivity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -253,7 +252,6 @@ public class shuerteAdapter extends RecyclerView.Adapter<shuerteAdapter.MyViewHo
         szData.clear();
         dianList.clear();
         upNumber = 0;
-        Set<Integer> randomSet = new HashSet<>();
         Set<Integer> set = new LinkedHashSet<>();
         while (set.size() < number) {
             set.add((int) (Math.random() * number));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.landelia.memory.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
@@ -97,7 +96,6 @@ public class shuzikongjianActivity extends AppCompatActivity {
 
 
         // 获取随机位置
-        Set<Integer> set = new HashSet<Integer>();
         Set<Integer> set1 = new LinkedHashSet<Integer>();
         int size = sl;
 
@@ -119,7 +117,6 @@ public class shuzikongjianActivity extends AppCompatActivity {
     public void setData1(int sl, int all) {
 
         // 获取随机数字
-        Set<Integer> set = new HashSet<Integer>();
         Set<Integer> set1 = new LinkedHashSet<Integer>();
         int size = sl;
 

@@ -15,7 +15,6 @@ import com.landelia.memory.app.jieguoDialog;
 import com.landelia.memory.content.jiyili.utils_jy;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
@@ -210,10 +209,9 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
         dianList.clear();
         szkjData.clear();
         weizhi.clear();
-        Set<Integer> set = new HashSet<>();
         // LinkedHashSet keeps the draw order. setData1 relies on that order to get a shuffled
         // permutation.
-        set = new LinkedHashSet();
+        Set<Integer> set = new LinkedHashSet();
         while (set.size()<i) {
             set.add((int)(Math.random()*number));
 
@@ -226,8 +224,7 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
      * number 0. Requires weizhi.size() == n1: more entries overrun list, fewer leave numbers out.
      */
     public void setData1(int n1,int number) {
-        Set<Integer> set = new HashSet<>();
-        set = new LinkedHashSet();
+        Set<Integer> set = new LinkedHashSet();
         while (set.size()<n1) {
             // Draws until every value 0..n1-1 is present, so list is a random permutation; the +1
             // below maps it to 1..n1.

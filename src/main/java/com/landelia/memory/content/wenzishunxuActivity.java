@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.landelia.memory.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -71,8 +70,7 @@ public class wenzishunxuActivity extends AppCompatActivity {
      */
     public void setData(int i) {
         wzsxData.clear();
-            Set<Integer> set = new HashSet<>();
-            set = new LinkedHashSet();
+            Set<Integer> set = new LinkedHashSet();
             while (set.size()<i) {
                 set.add((int)(Math.random()*wenzi.length));
 
@@ -87,8 +85,7 @@ public class wenzishunxuActivity extends AppCompatActivity {
      * by 0..i-1.
      */
     public void setData1(int i ) {
-        Set<Integer> set = new HashSet<>();
-        set = new LinkedHashSet();
+        Set<Integer> set = new LinkedHashSet();
         while (set.size()<i) {
             set.add((int)(Math.random()*i));
 

@@ -20,7 +20,6 @@ import com.landelia.memory.app.jieguoDialog;
 import com.landelia.memory.content.jiyili.utils_jy;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -190,8 +189,7 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
      */
     public void setData(int i) {
         wzsxData.clear();
-        Set<Integer> set = new HashSet<>();
-        set = new LinkedHashSet();
+        Set<Integer> set = new LinkedHashSet();
         while (set.size()<i) {
             set.add((int)(Math.random()*wenzi.length));
 
@@ -205,8 +203,7 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
      * Shuffles the tiles into a new target and must follow setData.
      */
     public void setData1(int i ) {
-        Set<Integer> set = new HashSet<>();
-        set = new LinkedHashSet();
+        Set<Integer> set = new LinkedHashSet();
         while (set.size()<i) {
             set.add((int)(Math.random()*i));
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.landelia.memory.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -59,7 +58,6 @@ public class zimushunxuActivity extends AppCompatActivity{
      */
     public void setData(int size) {
         zmsxData.clear();
-        new HashSet<Integer>();
         Set<Integer> set = new LinkedHashSet<Integer>();
         while(set.size()<size){
             set.add((int) (Math.random()*size));
@@ -75,7 +73,6 @@ public class zimushunxuActivity extends AppCompatActivity{
      * size items.
      */
     public void setData1(int size) {
-        new HashSet<Integer>();
         Set<Integer> set = new LinkedHashSet<Integer>();
         while(set.size()<size){
             set.add((int) (Math.random()*size));

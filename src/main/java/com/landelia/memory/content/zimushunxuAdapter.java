@@ -19,7 +19,6 @@ import com.landelia.memory.app.jieguoDialog;
 import com.landelia.memory.content.jiyili.utils_jy;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -168,7 +167,6 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 	}
     public void setData(int size) {
         zmsxData.clear();
-        new HashSet<Integer>();
         Set<Integer> set = new LinkedHashSet<Integer>();
         while(set.size()<size){
             set.add((int) (Math.random()*size));
@@ -179,7 +177,6 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 		}
     }
     public void setData1(int size) {
-        new HashSet<Integer>();
         Set<Integer> set = new LinkedHashSet<Integer>();
         while(set.size()<size){
             set.add((int) (Math.random()*size));
