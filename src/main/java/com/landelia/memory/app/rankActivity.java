@@ -57,7 +57,7 @@ public class rankActivity extends AppCompatActivity {
 
         // vaule is the Bmob order field; the leading "-" sorts descending, so the highest count
         // comes first.
-        vaule=(String)data.vaule;
+        vaule=data.vaule;
         setData(vaule);
         if(vaule.equals("-jyNumber")){
             title.setText("记忆力排行榜");
