@@ -431,8 +431,8 @@ public class pkjy_dw_adapter extends RecyclerView.Adapter<pkjy_dw_adapter.MyView
     }
 
     //按关卡保存pkn
-    public void setPkn(int type) {
-        switch (type){
+    public void setPkn(int currentLevel) {
+        switch (currentLevel){
             case 1:
                 utils_jy.setPkn1(pkn, context.getSharedPreferences("pkn1", context.MODE_PRIVATE));
                 break;

@@ -310,8 +310,8 @@ public class ssjy_dw_adapter extends RecyclerView.Adapter<ssjy_dw_adapter.MyView
     /**
      * Each level from 1 to 10 keeps its own saved round count; any other level is not saved.
      */
-    public void setSsn(int currentMainCoin,int value ) {//设置循环次数
-        switch (currentMainCoin){
+    public void setSsn(int currentLevel,int value ) {//设置循环次数
+        switch (currentLevel){
             case 1:utils_jy.setSsn1(value, context);break;
             case 2:utils_jy.setSsn2(value, context);break;
             case 3:utils_jy.setSsn3(value, context);break;

@@ -115,8 +115,8 @@ public class szkj_dw extends AppCompatActivity {
      * Each level reads its own preferences file, "szkjn1" to "szkjn10", and the result is also
      * stored in szkjn. Any other level returns szkjn unchanged.
      */
-    public int getSzkjn(int currentMainCoin) {
-        switch (currentMainCoin){
+    public int getSzkjn(int currentLevel) {
+        switch (currentLevel){
             case 1:szkjn = utils_jy.getSzkjn1(getSharedPreferences("szkjn1", MODE_PRIVATE));break;
             case 2:szkjn = utils_jy.getSzkjn2(getSharedPreferences("szkjn2", MODE_PRIVATE));break;
             case 3:szkjn = utils_jy.getSzkjn3(getSharedPreferences("szkjn3", MODE_PRIVATE));break;

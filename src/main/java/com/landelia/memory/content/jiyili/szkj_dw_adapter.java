@@ -343,39 +343,39 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
     }
 
     /**
-     * Each level i from 1 to 10 has its own preferences file, and any other i writes nothing.
+     * Each level from 1 to 10 has its own preferences file, and any other level writes nothing.
      */
-    public void setSzkjn(int i,int j){
-        switch (i){
+    public void setSzkjn(int currentLevel,int value){
+        switch (currentLevel){
             case 1:
-                utils_jy.setSzkjn1(j,context.getSharedPreferences("szkjn1",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn1(value,context.getSharedPreferences("szkjn1",Context.MODE_PRIVATE));
                 break;
             case 2:
-                utils_jy.setSzkjn2(j,context.getSharedPreferences("szkjn2",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn2(value,context.getSharedPreferences("szkjn2",Context.MODE_PRIVATE));
                 break;
             case 3:
-                utils_jy.setSzkjn3(j,context.getSharedPreferences("szkjn3",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn3(value,context.getSharedPreferences("szkjn3",Context.MODE_PRIVATE));
                 break;
             case 4:
-                utils_jy.setSzkjn4(j,context.getSharedPreferences("szkjn4",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn4(value,context.getSharedPreferences("szkjn4",Context.MODE_PRIVATE));
                 break;
             case 5:
-                utils_jy.setSzkjn5(j,context.getSharedPreferences("szkjn5",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn5(value,context.getSharedPreferences("szkjn5",Context.MODE_PRIVATE));
                 break;
             case 6:
-                utils_jy.setSzkjn6(j,context.getSharedPreferences("szkjn6",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn6(value,context.getSharedPreferences("szkjn6",Context.MODE_PRIVATE));
                 break;
             case 7:
-                utils_jy.setSzkjn7(j,context.getSharedPreferences("szkjn7",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn7(value,context.getSharedPreferences("szkjn7",Context.MODE_PRIVATE));
                 break;
             case 8:
-                utils_jy.setSzkjn8(j,context.getSharedPreferences("szkjn8",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn8(value,context.getSharedPreferences("szkjn8",Context.MODE_PRIVATE));
                 break;
             case 9:
-                utils_jy.setSzkjn9(j,context.getSharedPreferences("szkjn9",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn9(value,context.getSharedPreferences("szkjn9",Context.MODE_PRIVATE));
                 break;
             case 10:
-                utils_jy.setSzkjn10(j,context.getSharedPreferences("szkjn10",Context.MODE_PRIVATE));
+                utils_jy.setSzkjn10(value,context.getSharedPreferences("szkjn10",Context.MODE_PRIVATE));
                 break;
         }
     }

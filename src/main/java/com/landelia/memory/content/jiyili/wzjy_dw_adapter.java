@@ -398,8 +398,8 @@ public class wzjy_dw_adapter extends RecyclerView.Adapter<wzjy_dw_adapter.MyView
      * Stores wzn in the preferences file of the given level, 1 to 10; any other value stores
      * nothing.
      */
-    public void setWzn(int position){
-        switch (position){
+    public void setWzn(int currentLevel){
+        switch (currentLevel){
             case 1:
                 utils_jy.setWzn1(wzn,context.getSharedPreferences("wzn1", Context.MODE_PRIVATE));
                 break;
