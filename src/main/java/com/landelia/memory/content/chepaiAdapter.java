@@ -22,9 +22,9 @@ class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
      public  Context context;
     public  List<chepaiData> cpData;
 
-    public chepaiAdapter(Context context, List<chepaiData> dates) {
+    public chepaiAdapter(Context context, List<chepaiData> cpData) {
         this.context = context;
-        this.cpData = dates;
+        this.cpData = cpData;
     }
 
     @Override

@@ -22,9 +22,9 @@ class cizuAdapter extends RecyclerView.Adapter<cizuAdapter.MyViewHolder> {
      public  Context context;
     public  List<cizuData> cData;
 
-    public cizuAdapter(Context context, List<cizuData> dates) {
+    public cizuAdapter(Context context, List<cizuData> cData) {
         this.context = context;
-        this.cData = dates;
+        this.cData = cData;
     }
 
     @Override

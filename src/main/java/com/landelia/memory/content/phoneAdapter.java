@@ -27,9 +27,9 @@ class phoneAdapter extends RecyclerView.Adapter<phoneAdapter.MyViewHolder> {
 
 
 
-    public phoneAdapter(Context context, List<phoneData> pD) {
+    public phoneAdapter(Context context, List<phoneData> pData) {
         this.context = context;
-        pData = pD;
+        this.pData = pData;
     }
 
 

@@ -40,9 +40,9 @@ public class secaiAdapter extends RecyclerView.Adapter<secaiAdapter.MyViewHolder
      * Alpha prefix for the correct cell. setData changes it at level 10 and again at level 120.
      */
     public String qys = "D8";
-    public secaiAdapter(Activity context, int number, TextView jilu, List<secaiData> sudViewHolders, TextView numTextView, RecyclerView mRecyclerView) {
+    public secaiAdapter(Activity context, int number, TextView jilu, List<secaiData> scData, TextView numTextView, RecyclerView mRecyclerView) {
         this.context = context;
-        this.scData = sudViewHolders;
+        this.scData = scData;
         this.numTextView = numTextView;
         this.mRecyclerView = mRecyclerView;
         this.jilu = jilu;

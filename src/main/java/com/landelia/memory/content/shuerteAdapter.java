@@ -42,9 +42,9 @@ public class shuerteAdapter extends RecyclerView.Adapter<shuerteAdapter.MyViewHo
     public List<Integer> dianList;
     public int upNumber = 0;//上一个点击的数字。本次数字-1=上次数字，如果不相等的情况下，游戏失败。
 
-    public shuerteAdapter(Activity context,  int number,TextView jilu, List<shuerteData> sudViewHolders, TextView numTextView, RecyclerView mRecyclerView) {
+    public shuerteAdapter(Activity context,  int number,TextView jilu, List<shuerteData> szData, TextView numTextView, RecyclerView mRecyclerView) {
         this.context = context;
-        this.szData = sudViewHolders;
+        this.szData = szData;
         this.numTextView = numTextView;
         this.mRecyclerView = mRecyclerView;
         this.dianList = new ArrayList<>();

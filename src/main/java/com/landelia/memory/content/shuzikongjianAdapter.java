@@ -39,14 +39,14 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
      */
     public List<Integer> dianList,weizhi=new ArrayList<Integer>();
     public Boolean isBai=false,play=false;
-    public shuzikongjianAdapter(Activity context,int i,TextView jilu, List<shuzikongjianData> data, TextView  number,TextView s,TextView l) {
+    public shuzikongjianAdapter(Activity context,int sl,TextView jilu, List<shuzikongjianData> szkjData, TextView  numTextView,TextView kaishi,TextView tishi) {
         this.context = context;
-        this.szkjData = data;
-        this.numTextView= number;
-        this.kaishi=s;
-        this.tishi=l;
+        this.szkjData = szkjData;
+        this.numTextView= numTextView;
+        this.kaishi=kaishi;
+        this.tishi=tishi;
         this.jilu=jilu;
-        this.sl=i;
+        this.sl=sl;
         dianList=new ArrayList<Integer>();
     }
     @Override

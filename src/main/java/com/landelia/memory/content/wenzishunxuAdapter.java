@@ -44,16 +44,16 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
     final SpannableStringBuilder style = new SpannableStringBuilder();
     public char[] wenzi = re.wenzi.toCharArray();
     public int number = 1;
-    public wenzishunxuAdapter(Activity context, int i,TextView jilu, List<wenzishunxuData> wData, TextView numTextView, TextView wenziTextview) {
+    public wenzishunxuAdapter(Activity context, int number,TextView jilu, List<wenzishunxuData> wzsxData, TextView numTextView, TextView wenziTextview) {
         this.context = context;
-        this.wzsxData = wData;
+        this.wzsxData = wzsxData;
         this.numTextView = numTextView;
         this.wenziTextview = wenziTextview;
         // The target text must already be set when the adapter is built, or style starts out
         // empty.
         this.style.append(wenziTextview.getText().toString());
         this.jilu=jilu;
-        this.number=i;
+        this.number=number;
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -22,9 +22,9 @@ import java.util.List;
 class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
 	public Context context;
     public List<zimuData> zmData;
-    public zimuAdapter(Context c,List<zimuData> data){
-    	context=c;
-    	zmData=data;
+    public zimuAdapter(Context context,List<zimuData> zmData){
+    	this.context=context;
+    	this.zmData=zmData;
     }
 	@Override
 	public int getItemCount() {
@@ -90,7 +90,7 @@ class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
         }
 	}
 	@Override
-	public MyViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(context).inflate(R.layout.item_zimu, parent, false);
   	    final MyViewHolder viewHolder = new MyViewHolder(itemView);
 		return viewHolder;

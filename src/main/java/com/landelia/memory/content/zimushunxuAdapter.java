@@ -40,14 +40,14 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
     public int number=1;
     public TextView zimuTextview;
     public TextView jilu;
-    public zimushunxuAdapter(Activity c,int n,TextView js,List<zimushunxuData> data,TextView num,TextView zm){
-    	context=c;
-    	zmsxData=data;
-    	numTextView=num;
-    	zimuTextview=zm;
+    public zimushunxuAdapter(Activity context,int number,TextView jilu,List<zimushunxuData> zmsxData,TextView numTextView,TextView zimuTextview){
+    	this.context=context;
+    	this.zmsxData=zmsxData;
+    	this.numTextView=numTextView;
+    	this.zimuTextview=zimuTextview;
     	style.append(zimuTextview.getText().toString());
-    	jilu=js;
-    	number=n;
+    	this.jilu=jilu;
+    	this.number=number;
     }
 
 	@Override
@@ -160,7 +160,7 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 		});
 	}
 	@Override
-	public MyViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(context).inflate(R.layout.item_zimushunxu, parent, false);
   	    final MyViewHolder viewHolder = new MyViewHolder(itemView);
 		return viewHolder;

@@ -21,10 +21,10 @@ public class ziticolorAdapter extends RecyclerView.Adapter<ziticolorAdapter.MyVi
     public List<ziticolorData> ztcData;
     public RecyclerView mRecyclerView;
 	public int number=1;
-    public ziticolorAdapter(Context c,List<ziticolorData> data,RecyclerView recy){
-    	context=c;
-    	ztcData=data;
-    	mRecyclerView=recy;
+    public ziticolorAdapter(Context context,List<ziticolorData> ztcData,RecyclerView mRecyclerView){
+    	this.context=context;
+    	this.ztcData=ztcData;
+    	this.mRecyclerView=mRecyclerView;
     }
 
 	@Override
@@ -56,7 +56,7 @@ public class ziticolorAdapter extends RecyclerView.Adapter<ziticolorAdapter.MyVi
 		}
 	}
 	@Override
-	public MyViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(context).inflate(R.layout.item_wenzicolor, parent, false);
   	    final MyViewHolder viewHolder = new MyViewHolder(itemView);
 		return viewHolder;
