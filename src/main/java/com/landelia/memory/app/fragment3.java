@@ -380,14 +380,14 @@ public class fragment3 extends Fragment {
      * full excess, so 5200 gives "十段 x700". Values from -1 to -499 give "一段" with a negative
      * remainder, and -500 or lower gives a negative index and throws.
      */
-    public String getLevelText(int a) {
-        String[] b = {"一段", "二段", "三段", "四段", "五段", "六段", "七段", "八段", "九段", "十段"};
-        int level = a / 500;
-        int star = a % 500;
-        if (a > 4500) {
-            return b[9] + " x" + (a - 4500);
+    public String getLevelText(int number) {
+        String[] levels = {"一段", "二段", "三段", "四段", "五段", "六段", "七段", "八段", "九段", "十段"};
+        int level = number / 500;
+        int star = number % 500;
+        if (number > 4500) {
+            return levels[9] + " x" + (number - 4500);
         } else {
-            return b[level] + " x" + star;
+            return levels[level] + " x" + star;
         }
     }
 }

@@ -127,15 +127,15 @@ public class rankActivity extends AppCompatActivity {
      * gives index 2 with "x234", and 4500 gives index 9 with "x0". Above 4500 the rank stays at
      * index 9 and counts past 4500, so 5000 gives "x500".
      */
-    public  String getLevelText(int level){
-        String [] nn={"一段", "二段", "三段", "四段", "五段","六段","七段","八段","九段","十段"};
-        int ss=level/500;
-        int yy=level%500;
+    public  String getLevelText(int number){
+        String [] levels={"一段", "二段", "三段", "四段", "五段","六段","七段","八段","九段","十段"};
+        int level=number/500;
+        int star=number%500;
         String text="";
-        if(level<=4500){
-            text=nn[ss]+" x"+yy;
+        if(number<=4500){
+            text=levels[level]+" x"+star;
         }else{
-            text=nn[9]+" x"+(level-4500);
+            text=levels[9]+" x"+(number-4500);
         }
         return text;
     }
