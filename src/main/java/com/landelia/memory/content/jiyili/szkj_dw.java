@@ -18,7 +18,6 @@ import com.landelia.memory.content.guize;
 import com.landelia.memory.content.utils_home;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
@@ -145,7 +144,6 @@ public class szkj_dw extends AppCompatActivity {
      */
     public void setData(int count,int range) {//设置随机数字 存储位置weizhi里
         szkjData.clear();
-        new HashSet();
         Set set =new LinkedHashSet();
         while (set.size() < count) {
             int s = (int)(Math.random()*range);
@@ -161,7 +159,6 @@ public class szkj_dw extends AppCompatActivity {
      * other cell gets 0 and "bai".
      */
     public void setData1(int count,int range) {//设置随机数字
-        new HashSet();
         Set set =new LinkedHashSet();
         while (set.size() < count) {
             int s = (int)(Math.random()*count);

@@ -408,8 +408,7 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
         dianList.clear();
         szkjData.clear();
         weizhi.clear();
-        HashSet<Integer> shuz=new HashSet<>();
-        shuz=new LinkedHashSet<>();
+        HashSet<Integer> shuz=new LinkedHashSet<>();
         while (shuz.size()<cont){
             int suiji = (int) (Math.random()*max);  //随机位置，重复的不保存
             shuz.add(suiji);
@@ -425,8 +424,7 @@ public class szkj_dw_adapter extends RecyclerView.Adapter<szkj_dw_adapter.MyView
      * which is what makes the list a random permutation rather than a sorted run.
      */
     public void setData1(int cont,int max){
-        HashSet<Integer> shuz=new HashSet<>();
-        shuz=new LinkedHashSet<>();
+        HashSet<Integer> shuz=new LinkedHashSet<>();
         while (shuz.size()<cont){
             int suiji = (int) (Math.random()*cont);  //随机数字，重复的不保存
             shuz.add(suiji);

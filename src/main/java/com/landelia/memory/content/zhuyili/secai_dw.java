@@ -124,7 +124,7 @@ public class secai_dw extends AppCompatActivity {
 	 */
 	public String getLevelText(int s) {
 		String[] levels = {"一段", "二段", "三段", "四段", "五段", "六段", "七段", "八段", "九段", "十段"};
-		int dwNumber=(int)s/500;
+		int dwNumber=s/500;
 		int s2=s % 500;
 		if (s<=4500){
 			return levels[dwNumber]+" x"+s2;

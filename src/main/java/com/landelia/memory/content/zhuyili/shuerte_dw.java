@@ -17,7 +17,6 @@ import com.landelia.memory.content.guize;
 import com.landelia.memory.content.utils_home;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -77,7 +76,6 @@ public class shuerte_dw extends AppCompatActivity {
 	 */
 	public void setData(int a){
 		seData.clear();//清空集合，再填充数据
-		Set<Integer> se = new HashSet<Integer>();
 		// LinkedHashSet 保证元素不重复，并保持放入的顺序
 		Set<Integer> set=new LinkedHashSet<Integer>();
 		// 生成a个不重复的随机数
@@ -97,7 +95,7 @@ public class shuerte_dw extends AppCompatActivity {
 	 */
 	public String getLevelText(int s) {
 		String[] levels = {"一段", "二段", "三段", "四段", "五段", "六段", "七段", "八段", "九段", "十段"};
-		int dwNumber=(int)s/500;
+		int dwNumber=s/500;
 		int s2=s % 500;
 		if (s<=4500){
 			return levels[dwNumber]+" x"+s2;

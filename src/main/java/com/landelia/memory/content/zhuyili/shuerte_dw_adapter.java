@@ -23,7 +23,6 @@ import com.landelia.memory.wxapi.tishiDialog;
 import com.landelia.memory.wxapi.vipActivity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -274,7 +273,6 @@ public class shuerte_dw_adapter extends RecyclerView.Adapter<shuerte_dw_adapter.
     public void setData(int number) {
         seData.clear();
         dianList.clear();
-        HashSet<Integer> result = new HashSet<>();
         LinkedHashSet<Integer> numSet = new LinkedHashSet<>();
         while (numSet.size() < number) {
             // Math.random() is below 1, so the cast yields 0..number-1.

@@ -185,8 +185,8 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
                                     case 2:
                                         //重置
                                         utils_home.zitijh=5;
-                                        ziti_dw_adapter.this.ztn =0;
-                                        utils_zy.setZtn( ziti_dw_adapter.this.ztn,context.getSharedPreferences("ztn", 0));
+                                        ztn =0;
+                                        utils_zy.setZtn( ztn,context.getSharedPreferences("ztn", 0));
                                         image1.setBackgroundResource(R.drawable.yuan);
                                         image2.setBackgroundResource(R.drawable.yuan);
                                         image3.setBackgroundResource(R.drawable.yuan);
@@ -209,8 +209,8 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
                                     // leaving after a correct tap.
                                     case 3:
                                         utils_home.zitijh=5;
-                                        ziti_dw_adapter.this.ztn =0;
-                                        utils_zy.setZtn( ziti_dw_adapter.this.ztn,context.getSharedPreferences("ztn", 0));
+                                        ztn =0;
+                                        utils_zy.setZtn( ztn,context.getSharedPreferences("ztn", 0));
                                         dialog.dismiss();
                                         if(ziti_dw.stance!=null){
                                             ziti_dw.stance.finish();
