@@ -17,9 +17,9 @@ public class mApplication extends LitePalApplication {
             utils.setPl(0,getApplicationContext());
         }
         if(utils.getPl(getApplicationContext()) !=1){
-            int yy=utils.getAgree(getSharedPreferences("agree", MODE_PRIVATE ));
+            int agree=utils.getAgree(getSharedPreferences("agree", MODE_PRIVATE ));
             // The ad SDK starts only when Pl is not 1 and the stored consent value is 1.
-            if(yy==1){
+            if(agree==1){
                 TTAdManagerHolder.init(this);
                 TTAdManagerHolder.start(this);
             }
