@@ -58,7 +58,7 @@ public class loginActivity extends AppCompatActivity {
     public static String responseInfo;
     public boolean isTongyi = false;//是否同意服务协议与隐私政策
     public int aaa = 0;
-    public int bbb = 0;//所选登录方式的按钮id
+    public int loginId = 0;//所选登录方式的按钮id
 
 
     @Override
@@ -116,11 +116,11 @@ public class loginActivity extends AppCompatActivity {
             return;
         }
         if (view.getId() == R.id.wxl) {
-            bbb = R.id.wxl;//微信id
+            loginId = R.id.wxl;//微信id
         } else if (view.getId() == R.id.qql) {
-            bbb = R.id.qql;//QQid
+            loginId = R.id.qql;//QQid
         }
-        denglu(bbb);
+        denglu(loginId);
     }
 
     public void denglu(int loginId) {
@@ -488,6 +488,6 @@ public class loginActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        denglu(bbb);
+        denglu(loginId);
     }
 }
