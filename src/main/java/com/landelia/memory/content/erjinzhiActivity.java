@@ -337,7 +337,7 @@ public class erjinzhiActivity extends AppCompatActivity {
         // Minutes become seconds, e.g. 2 gives 120.
         dingshiTime = Integer.parseInt(e2.getText().toString()) * 60;  //定时时间
         setTimer();
-        SharedPreferences x3 = getSharedPreferences("x3", 0);
+        SharedPreferences x3 = getSharedPreferences("x3", MODE_PRIVATE);
         // The count and minutes are saved as "count,minutes", e.g. "30,2".
         utils_home.setX3(edit1 + "," + edit2,x3);
 

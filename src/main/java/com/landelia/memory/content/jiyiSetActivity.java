@@ -93,37 +93,37 @@ public class jiyiSetActivity extends AppCompatActivity{
 
         if (data.page.equals(vauleSrings[0])) {
             title = "数字记忆";
-            strx = utils_home.getX1(getSharedPreferences("x1",0));
+            strx = utils_home.getX1(getSharedPreferences("x1",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[1])) {
             title = "二进制记忆";
-            strx = utils_home.getX3(getSharedPreferences("x3",0));
+            strx = utils_home.getX3(getSharedPreferences("x3",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[2])) {
             title = "词组记忆";
-            strx = utils_home.getX6(getSharedPreferences("x6",0));
+            strx = utils_home.getX6(getSharedPreferences("x6",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[3])) {
             title = "电话本记忆";
             tishi = "提示：内容都是虚拟生成，仅用于记忆训练";
-            strx = utils_home.getX4(getSharedPreferences("x4",0));
+            strx = utils_home.getX4(getSharedPreferences("x4",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[4])) {
             title = "车牌号记忆";
             tishi = "提示：内容都是虚拟生成，仅用于记忆训练";
-            strx = utils_home.getX5(getSharedPreferences("x5",0));
+            strx = utils_home.getX5(getSharedPreferences("x5",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[5])) {
             title = "邮政编码记忆";
-            strx = utils_home.getX2(getSharedPreferences("x2",0));
+            strx = utils_home.getX2(getSharedPreferences("x2",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[6])) {
             title = "字母记忆";
-            strx = utils_home.getX7(getSharedPreferences("x7",0));
+            strx = utils_home.getX7(getSharedPreferences("x7",MODE_PRIVATE));
 
         } else if (data.page.equals(vauleSrings[7])) {
             title = "单词记忆";
-            strx = utils_home.getX20(getSharedPreferences("x20",0));
+            strx = utils_home.getX20(getSharedPreferences("x20",MODE_PRIVATE));
 
         }
 

@@ -370,7 +370,7 @@ public class phoneActivity extends AppCompatActivity {
 
 
                     // Saved as "count,minutes", the format the settings screen splits on ','.
-                    utils_home.setX4(s1+","+s2,getSharedPreferences("x4",0));
+                    utils_home.setX4(s1+","+s2,getSharedPreferences("x4",MODE_PRIVATE));
 
 
 

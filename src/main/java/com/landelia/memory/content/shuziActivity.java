@@ -45,7 +45,7 @@ public class shuziActivity extends AppCompatActivity {
         mRecyclerView = findViewById(R.id.re);
         szData = new ArrayList<>();
 
-        SharedPreferences x11 = getSharedPreferences("x11", 0);
+        SharedPreferences x11 = getSharedPreferences("x11", MODE_PRIVATE);
         number = utils_home.getX11(x11);
         // These level thresholds must match shuziAdapter.setData() and the font sizes in
         // onBindViewHolder. For example, level 45 gives 16 cells in 4 columns.
@@ -76,7 +76,7 @@ public class shuziActivity extends AppCompatActivity {
 // 读取已保存的数据
         numTextView.setText("第" + number + "关");
 
-        SharedPreferences jl4 = getSharedPreferences("jl4", 0);
+        SharedPreferences jl4 = getSharedPreferences("jl4", MODE_PRIVATE);
         jilu.setText("最高纪录：第" + utils_home.getjl4(jl4) + "关");
 
     }

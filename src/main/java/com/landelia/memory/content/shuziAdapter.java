@@ -107,7 +107,7 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
                         number++;
 
                         // 存储当前关卡
-                        SharedPreferences x11 = context.getSharedPreferences("x11", 0);
+                        SharedPreferences x11 = context.getSharedPreferences("x11", Activity.MODE_PRIVATE);
                         utils_home.setX11(number, x11);
 
                         jieguoDialog dialog2 = new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
@@ -119,10 +119,10 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
                                 if (index == 5) {
 
                                     // 如果当前关数大于记录的最高关数
-                                    if (number > utils_home.getjl4(context.getSharedPreferences("jl4",0))) {
+                                    if (number > utils_home.getjl4(context.getSharedPreferences("jl4",Activity.MODE_PRIVATE))) {
 
                                         // 保存记录的关数
-                                        SharedPreferences jl = context.getSharedPreferences("jl4", 0);
+                                        SharedPreferences jl = context.getSharedPreferences("jl4", Activity.MODE_PRIVATE);
                                         utils_home.setjl4(number, jl);
 
                                         // 并重置文本内容
@@ -170,16 +170,16 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
 
                                     // The record is compared before number is set back to 1.
                                     // Swapping the order would compare level 1 instead.
-                                    if (number > utils_home.getjl4(context.getSharedPreferences("jl4", 0))) {
+                                    if (number > utils_home.getjl4(context.getSharedPreferences("jl4", Activity.MODE_PRIVATE))) {
 
                                         // 保存记录的关数
-                                        SharedPreferences jl = context.getSharedPreferences("jl4", 0);
+                                        SharedPreferences jl = context.getSharedPreferences("jl4", Activity.MODE_PRIVATE);
                                         utils_home.setjl4(number, jl);
 
                                         // 并重置文本内容
                                         jilu.setText("最高纪录：第" + number + "关");
                                     }
-                                    SharedPreferences x11 = context.getSharedPreferences("x11", 0);
+                                    SharedPreferences x11 = context.getSharedPreferences("x11", Activity.MODE_PRIVATE);
                                     utils_home.setX11(1, x11);
 
                                     numTextView.setText("第" + 1 + "关");
@@ -203,15 +203,15 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
                                     // 次数恢复
                                     utils_home.shuzi1jh = 5;
 
-                                    if (number > utils_home.getjl4(context.getSharedPreferences("jl4", 0))) {
+                                    if (number > utils_home.getjl4(context.getSharedPreferences("jl4", Activity.MODE_PRIVATE))) {
 
                                         // 保存记录的关数
-                                        SharedPreferences jl = context.getSharedPreferences("jl4", 0);
+                                        SharedPreferences jl = context.getSharedPreferences("jl4", Activity.MODE_PRIVATE);
                                         utils_home.setjl4(number, jl);
                                     }
 
                                     // 保存当前关卡
-                                    SharedPreferences x11 = context.getSharedPreferences("x11", 0);
+                                    SharedPreferences x11 = context.getSharedPreferences("x11", Activity.MODE_PRIVATE);
                                     utils_home.setX11(1, x11);
 
                                     dialog.dismiss();

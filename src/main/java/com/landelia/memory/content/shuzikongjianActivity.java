@@ -73,10 +73,10 @@ public class shuzikongjianActivity extends AppCompatActivity {
 
 
 
-        SharedPreferences x8 = getSharedPreferences("x8", 0);
+        SharedPreferences x8 = getSharedPreferences("x8", MODE_PRIVATE);
         numTextView.setText("第" + utils_home.getX8(x8) + "关");
 
-        SharedPreferences jl1 = getSharedPreferences("jl1", 0);
+        SharedPreferences jl1 = getSharedPreferences("jl1", MODE_PRIVATE);
         jilu.setText("最高纪录：第" + utils_home.getjl1(jl1) + "关");
 
     }

@@ -91,16 +91,16 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
                             // All sl numbers were found in order, so the level counter in "x8"
                             // goes up before the dialog opens.
                             if (num == sl) {
-                                utils_home.setX8(utils_home.getX8(context.getSharedPreferences("x8", 0)) + 1, context.getSharedPreferences("x8", 0));
+                                utils_home.setX8(utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)) + 1, context.getSharedPreferences("x8", Activity.MODE_PRIVATE));
                                 new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
                                     @Override
                                     public void onClick(Dialog dialog, int confirm) {
                                         // 5 moves on to the next level with a fresh layout; any
                                         // other result closes the activity.
                                         if (confirm == 5) {
-                                            if (utils_home.getX8(context.getSharedPreferences("x8", 0)) > utils_home.getjl1(context.getSharedPreferences("jl1", 0))) {
-                                                utils_home.setjl1(utils_home.getX8(context.getSharedPreferences("x8", 0)), context.getSharedPreferences("jl1", 0));
-                                                jilu.setText("最高纪录：第" + utils_home.getjl1(context.getSharedPreferences("jl1", 0)) + "关");
+                                            if (utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)) > utils_home.getjl1(context.getSharedPreferences("jl1", Activity.MODE_PRIVATE))) {
+                                                utils_home.setjl1(utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)), context.getSharedPreferences("jl1", Activity.MODE_PRIVATE));
+                                                jilu.setText("最高纪录：第" + utils_home.getjl1(context.getSharedPreferences("jl1", Activity.MODE_PRIVATE)) + "关");
                                             }
                                             play = false;
                                             isBai = false;
@@ -112,7 +112,7 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
                                             setData1(sl, 63);
                                             kaishi.setVisibility(View.VISIBLE);
                                             tishi.setVisibility(View.GONE);
-                                            numTextView.setText("第" + utils_home.getX8(context.getSharedPreferences("x8", 0)) + "关");
+                                            numTextView.setText("第" + utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)) + "关");
                                             notifyDataSetChanged();
                                             dialog.dismiss();
                                         } else {
@@ -133,11 +133,11 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
                                     // reports when szkj1jh is 0. Anything else saves the record,
                                     // resets and closes.
                                     if (confirm == 1 || confirm == 2) {
-                                        if (utils_home.getX8(context.getSharedPreferences("x8", 0)) > utils_home.getjl1(context.getSharedPreferences("jl1", 0))) {
-                                            utils_home.setjl1(utils_home.getX8(context.getSharedPreferences("x8", 0)), context.getSharedPreferences("jl1", 0));
-                                            jilu.setText("最高纪录：第" + utils_home.getjl1(context.getSharedPreferences("jl1", 0)) + "关");
+                                        if (utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)) > utils_home.getjl1(context.getSharedPreferences("jl1", Activity.MODE_PRIVATE))) {
+                                            utils_home.setjl1(utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)), context.getSharedPreferences("jl1", Activity.MODE_PRIVATE));
+                                            jilu.setText("最高纪录：第" + utils_home.getjl1(context.getSharedPreferences("jl1", Activity.MODE_PRIVATE)) + "关");
                                         }
-                                        utils_home.setX8(1, context.getSharedPreferences("x8", 0));
+                                        utils_home.setX8(1, context.getSharedPreferences("x8", Activity.MODE_PRIVATE));
                                         utils_home.szkj1jh = 5;
                                         play = false;
                                         isBai = false;
@@ -157,10 +157,10 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
                                             toast.show();
                                         }
                                     } else {
-                                        if (utils_home.getX8(context.getSharedPreferences("x8", 0)) > utils_home.getjl1(context.getSharedPreferences("jl1", 0))) {
-                                            utils_home.setjl1(utils_home.getX8(context.getSharedPreferences("x8", 0)), context.getSharedPreferences("jl1", 0));
+                                        if (utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)) > utils_home.getjl1(context.getSharedPreferences("jl1", Activity.MODE_PRIVATE))) {
+                                            utils_home.setjl1(utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)), context.getSharedPreferences("jl1", Activity.MODE_PRIVATE));
                                         }
-                                        utils_home.setX8(1, context.getSharedPreferences("x8", 0));
+                                        utils_home.setX8(1, context.getSharedPreferences("x8", Activity.MODE_PRIVATE));
                                         utils_home.szkj1jh = 5;
                                         play = false;
                                         isBai = false;

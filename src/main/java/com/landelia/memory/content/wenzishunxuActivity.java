@@ -38,7 +38,7 @@ public class wenzishunxuActivity extends AppCompatActivity {
         utils_home.ActivityVaule="wenzi";
         stance = this;
         // The current level is read from "x18", so progress survives restarts.
-        number= utils_home.getX18(getSharedPreferences("x18",0));
+        number= utils_home.getX18(getSharedPreferences("x18",Context.MODE_PRIVATE));
         jilu=(TextView) findViewById(R.id.jilu);
         //wenzi全部文字
         wenzi= re.wenzi.toCharArray();

@@ -85,13 +85,13 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
                         // The level is advanced and saved before the dialog, so it persists even
                         // if the player closes it.
                         number++;
-                        utils_home.setX18(number, context.getSharedPreferences("x18", 0));
+                        utils_home.setX18(number, context.getSharedPreferences("x18", Context.MODE_PRIVATE));
                         new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, int confirm) {
                                 if (confirm == 5) {
                                     if(number>utils_home.getjl5(context.getSharedPreferences("jl5",Context.MODE_PRIVATE))){
-                                        utils_home.setjl5(number,context.getSharedPreferences("jl5",0));
+                                        utils_home.setjl5(number,context.getSharedPreferences("jl5",Context.MODE_PRIVATE));
                                         jilu.setText("最高纪录：第"+number+"关");
                                     }
                                     numTextView.setText("第" + number + "关");
@@ -124,12 +124,12 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
                             if (confirm == 1 || confirm == 2) {
                                 utils_home.wenzijh=5;
                                 if(number>utils_home.getjl5(context.getSharedPreferences("jl5",Context.MODE_PRIVATE))){
-                                    utils_home.setjl5(number,context.getSharedPreferences("jl5",0));
+                                    utils_home.setjl5(number,context.getSharedPreferences("jl5",Context.MODE_PRIVATE));
                                     jilu.setText("最高纪录：第"+number+"关");
                                 }
                                 // Both the saved level and number go back to 1, so the next win
                                 // saves level 2.
-                                utils_home.setX18(1, context.getSharedPreferences("x18", 0));
+                                utils_home.setX18(1, context.getSharedPreferences("x18", Context.MODE_PRIVATE));
                                 numTextView.setText("第1关");
                                 number=1;
                                 h = 0;
@@ -148,9 +148,9 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
                             } else {
                                 utils_home.wenzijh=5;
                                 if(number>utils_home.getjl5(context.getSharedPreferences("jl5",Context.MODE_PRIVATE))){
-                                    utils_home.setjl5(number,context.getSharedPreferences("jl5",0));
+                                    utils_home.setjl5(number,context.getSharedPreferences("jl5",Context.MODE_PRIVATE));
                                 }
-                                utils_home.setX18(1, context.getSharedPreferences("x18", 0));
+                                utils_home.setX18(1, context.getSharedPreferences("x18", Context.MODE_PRIVATE));
                                 dialog.dismiss();
                                 //关闭activity
                                 if (wenzishunxuActivity.stance != null) {
