@@ -57,7 +57,6 @@ public class loginActivity extends AppCompatActivity {
     public List<String> lackedPermission;
     public static String responseInfo;
     public boolean isTongyi = false;//是否同意服务协议与隐私政策
-    public int aaa = 0;
     public int loginId = 0;//所选登录方式的按钮id
 
 
