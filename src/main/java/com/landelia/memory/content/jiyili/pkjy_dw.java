@@ -178,11 +178,11 @@ public class pkjy_dw extends AppCompatActivity {
     }
 
     //设置答案图片和显示位置图片
-    public void setAllImage(int min, int max) {
+    public void setAllImage(int shuliang, int max) {
         allImage.clear();
         daanList.clear();
         Set<Integer> seatSet = new LinkedHashSet<Integer>();
-        while (seatSet.size() < min) {
+        while (seatSet.size() < shuliang) {
             // Math.random() is below 1, so the cast gives 0 to max-1. For example, a max of 52
             // gives an index of 0 to 51 into images.
             seatSet.add((int) (Math.random() * max));
@@ -208,16 +208,16 @@ public class pkjy_dw extends AppCompatActivity {
     }
 
     //设置所有显示图片随机位置
-    public void setZhanshiweizhi(int min, int max) {
+    public void setZhanshiweizhi(int shuliang, int max) {
         zhanshiWeizhi.clear();
         pkjyData.clear();
         Set<Integer> seatSet = new LinkedHashSet<Integer>();
-        while (seatSet.size() < min) {
+        while (seatSet.size() < shuliang) {
             seatSet.add((int) (Math.random() * max));
         }
         List<Integer> sau = new ArrayList<>(seatSet);
         zhanshiWeizhi.addAll(sau);
-        for (int i = 0; i < min; i++) {
+        for (int i = 0; i < shuliang; i++) {
             // The drawn indices are distinct and daanList is the first part of allImage, so only
             // the first pkA entries are flagged true.
             if (daanList.contains(allImage.get(i))) {

@@ -135,28 +135,28 @@ public class wzjy_dw extends AppCompatActivity {
         mAdapter.notifyDataSetChanged();
     }
 
-    public void setAllImage(int a, int b) {
-        //生成a个范围0~b-1的不重复随机整数
+    public void setAllImage(int count, int range) {
+        //生成count个范围0~range-1的不重复随机整数
         allImage.clear();
         Set<Integer> set = new LinkedHashSet<>();
-        // The loop ends only while a ≤ b; asking for more distinct values than the range holds
+        // The loop ends only while count ≤ range; asking for more distinct values than range holds
         // loops forever.
-        while (set.size() < a) {
-            int wznLeng = (int) (Math.random() * b);
-            set.add(wznLeng);
+        while (set.size() < count) {
+            int index = (int) (Math.random() * range);
+            set.add(index);
         }
         List<Integer> list = new ArrayList<>(set);
         allImage.addAll(list);
     }
 
-    public void setZhanshiweizhi(int a, int b) {
-        //生成a个范围0~b-1的不重复随机整数
+    public void setZhanshiweizhi(int count, int range) {
+        //生成count个范围0~range-1的不重复随机整数
         zhanshiWeizhi.clear();
         wzjyData.clear();
         Set<Integer> set = new LinkedHashSet<>();
-        while (set.size() < a) {
-            int wznLeng = (int) (Math.random() * b);
-            set.add(wznLeng);
+        while (set.size() < count) {
+            int index = (int) (Math.random() * range);
+            set.add(index);
         }
         List<Integer> list = new ArrayList<>(set);
         zhanshiWeizhi.addAll(list);

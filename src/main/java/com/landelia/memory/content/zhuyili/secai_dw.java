@@ -79,24 +79,24 @@ public class secai_dw extends AppCompatActivity {
 		Intent cintent = new Intent(this, guize.class);
 		startActivity(cintent);
 	}
-	public void setRGB(int a) {
-		// ssh in [0, a-1] picks the odd cell. r, g and b each fall in [0, 229].
-		int ssh = (int) Math.floor(Math.random() * ((a - 1) - 0 + 1) + 0);
+	public void setRGB(int count) {
+		// ssh in [0, count-1] picks the odd cell. r, g and b each fall in [0, 229].
+		int ssh = (int) Math.floor(Math.random() * ((count - 1) - 0 + 1) + 0);
 		double minValue = 0;
 		double maxValue = 230;
-		String i = "";
+		String color = "";
 		int r = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
-		int g1 = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
-		int b2 = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
-		for (int i2 = 0; i2 < a; i2++) {
-			if (ssh == i2) {
+		int g = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
+		int b = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
+		for (int i = 0; i < count; i++) {
+			if (ssh == i) {
 				// "#" + qys + RRGGBB gives 8 hex digits, which Color.parseColor reads as
 				// #AARRGGBB. Only this cell is partly transparent; the others are opaque.
-				i = getRGB(qys, r, g1, b2);
-				scData.add(new secai_dw_data(i, true));
+				color = getRGB(qys, r, g, b);
+				scData.add(new secai_dw_data(color, true));
 			} else {
-				i = getRGB("", r, g1, b2);
-				scData.add(new secai_dw_data(i, false));
+				color = getRGB("", r, g, b);
+				scData.add(new secai_dw_data(color, false));
 			}
 		}
 	}

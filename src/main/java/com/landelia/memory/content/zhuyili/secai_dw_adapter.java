@@ -223,26 +223,26 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
         return scData.size();
     }
     /**
-     * Clears the shared list, then refills it with a cells. The color rules match the activity's
+     * Clears the shared list, then refills it with count cells. The color rules match the activity's
      * setRGB, but the odd cell uses this adapter's qys.
      */
-    public void setRGB(int a) {
+    public void setRGB(int count) {
         scData.clear();//清空集合数据，然后重新添加
-        int ssh = (int) Math.floor(Math.random() * ((a - 1) - 0 + 1) + 0);
+        int ssh = (int) Math.floor(Math.random() * ((count - 1) - 0 + 1) + 0);
         double minValue = 0;
         double maxValue = 230;
-        String i = "";
+        String color = "";
         int r = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
-        int g1 = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
-        int b2 = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
+        int g = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
+        int b = (int) Math.floor(Math.random() * (maxValue - minValue) + minValue);
 
-        for (int i2 = 0; i2 < a; i2++) {
-            if (ssh == i2) {
-                i = getRGB(qys, r, g1, b2);
-                scData.add(new secai_dw_data(i, true));
+        for (int i = 0; i < count; i++) {
+            if (ssh == i) {
+                color = getRGB(qys, r, g, b);
+                scData.add(new secai_dw_data(color, true));
             } else {
-                i = getRGB("", r, g1, b2);
-                scData.add(new secai_dw_data(i,false));
+                color = getRGB("", r, g, b);
+                scData.add(new secai_dw_data(color,false));
             }
         }
     }

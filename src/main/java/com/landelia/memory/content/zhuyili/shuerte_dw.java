@@ -71,22 +71,22 @@ public class shuerte_dw extends AppCompatActivity {
 		startActivity(cintent);
 	}
 	/**
-	 * Fills seData with a random order of 1..a, with each value appearing exactly once. For a=4
+	 * Fills seData with a random order of 1..count, each value appearing exactly once. For count=4
 	 * the result could be 3,1,4,2.
 	 */
-	public void setData(int a){
+	public void setData(int count){
 		seData.clear();//清空集合，再填充数据
 		// LinkedHashSet 保证元素不重复，并保持放入的顺序
 		Set<Integer> set=new LinkedHashSet<Integer>();
-		// 生成a个不重复的随机数
-		while (set.size() < a) {
-			// The set drops repeats, so the loop ends only after every value 0..a-1 has been
-			// drawn. The expected number of draws grows like a·ln a.
-			set.add((int) (Math.random() * a));
+		// 生成count个不重复的随机数
+		while (set.size() < count) {
+			// The set drops repeats, so the loop ends only after every value 0..count-1 has been
+			// drawn. The expected number of draws grows like count·ln count.
+			set.add((int) (Math.random() * count));
 		}
 		List<Integer> list = new ArrayList<Integer>(set);
 		for(int i = 0; i < list.size(); i++){
-			// +1 moves the range from 0..a-1 to 1..a.
+			// +1 moves the range from 0..count-1 to 1..count.
 			seData.add(new shuerte_dw_data(list.get(i)+1));
 		}
 	}

@@ -227,8 +227,8 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
     }
 
     //随机添加数据
-    public void setData(int personNum) {
-        // personNum为数字个数
+    public void setData(int number) {
+        // number为数字个数
         // 先清除之前的数据
         szData.clear();
         // 随机生成整型变量作为数字的数值
@@ -267,8 +267,8 @@ public class shuzi_dw_adapter extends RecyclerView.Adapter<shuzi_dw_adapter.MyVi
             }
         }
         // 生成一个随机正确答案的数字位置
-        int xh = (int)(0+Math.random()*(personNum-1-0+1));
-        for (int i = 0; i<personNum; ++i) {
+        int xh = (int)(0+Math.random()*(number-1-0+1));
+        for (int i = 0; i<number; ++i) {
             if (xh==i){
                 szData.add(new shuzi_dw_data(daan,true));
             }else {

@@ -81,8 +81,8 @@ public class ziti_dw extends AppCompatActivity {
     }
 
     //随机添加数据
-    public void setData(int personNum) {
-        // personNum为字的个数
+    public void setData(int number) {
+        // number为字的个数
         // 先清除之前的数据
         ztData.clear();
         // 生成一个随机数字作为类的编号
@@ -91,7 +91,7 @@ public class ziti_dw extends AppCompatActivity {
         // that row.
         int cBh = (int)(0+Math.random()*(resource.xiangshizi[lbBh].length-1-0+1));
         //生成正确类型答案
-        int index = (int)(0+Math.random()*(personNum-1-0+1));
+        int index = (int)(0+Math.random()*(number-1-0+1));
         //生成错误类型答案
         int sBh = 0;
         // When xiangshizi has exactly two rows, sBh is 1 if cBh is 0, and 0 otherwise.
@@ -113,7 +113,7 @@ public class ziti_dw extends AppCompatActivity {
             }
         }
         // The single cell at index holds the odd character and is marked true.
-        for (int i = 0; i<personNum; ++i) {
+        for (int i = 0; i<number; ++i) {
             if (index==i){
                 ztData.add(new ziti_dw_data(resource.xiangshizi[lbBh][sBh],true));
             }else {

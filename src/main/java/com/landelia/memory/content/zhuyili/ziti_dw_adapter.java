@@ -43,10 +43,10 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
     public ImageView image5;
 
     /**
-     * n becomes the starting ztn. xszData is kept by reference, so setData clears and refills the
+     * ztn is the starting count. xszData is kept by reference, so setData clears and refills the
      * caller's own list as well.
      */
-    public ziti_dw_adapter(Activity context,int n, List<ziti_dw_data> xszData, RecyclerView mRecyclerView
+    public ziti_dw_adapter(Activity context,int ztn, List<ziti_dw_data> xszData, RecyclerView mRecyclerView
             ,TextView dwtext,ImageView image1,ImageView image2,ImageView image3,ImageView image4,ImageView image5) {
         this.context = context;
         this.xszData = xszData;
@@ -57,7 +57,7 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
         this.image3=image3;
         this.image4=image4;
         this.image5=image5;
-        this.ztn=n;
+        this.ztn=ztn;
     }
 
     @NonNull
@@ -271,29 +271,29 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
 
     /**
      * Deals a round of n cells. It picks a random row of resource.xiangshizi and fills every cell
-     * with that row's answer1 entry, except the random position s. That cell gets answer2 and is
+     * with that row's answer1 entry, except the random cell index. That cell gets answer2 and is
      * the only one marked correct. n must be at least 1 and the chosen row must not be empty.
      */
     public void setData(int n){
         xszData.clear();
-        int x = resource.xiangshizi.length;
-        // (int)(Math.random() * k) gives 0..k-1, so lm is a valid row index. The same form bounds
-        // answer1, answer2 and s.
-        int lm = (int)(Math.random() * (x - 1 - 0 + 1) + 0);
-        int y= resource.xiangshizi[lm].length;
-        int answer1 = (int)(Math.random() * (y - 1 - 0 + 1) + 0);
-        int s= (int)(Math.random() * (n-1 - 0 + 1) + 0);//正确随机位置
+        int rowCount = resource.xiangshizi.length;
+        // (int)(Math.random() * k) gives 0..k-1, so row is a valid row index. The same form bounds
+        // answer1, answer2 and index.
+        int row = (int)(Math.random() * (rowCount - 1 - 0 + 1) + 0);
+        int rowLength= resource.xiangshizi[row].length;
+        int answer1 = (int)(Math.random() * (rowLength - 1 - 0 + 1) + 0);
+        int index= (int)(Math.random() * (n-1 - 0 + 1) + 0);//正确随机位置
         int answer2 ;
-        if(x==2){
+        if(rowCount==2){
             if(answer1==0){
                 answer2 =1;
             }else {
                 answer2 =0;
             }
         }else {
-            answer2= (int)(Math.random() * (y - 1 - 0 + 1) + 0);
+            answer2= (int)(Math.random() * (rowLength - 1 - 0 + 1) + 0);
             // Stepping down, or up from 0, makes answer2 differ from answer1 while staying within
-            // 0..y-1, provided the row has at least two entries.
+            // 0..rowLength-1, provided the row has at least two entries.
             if (answer2==answer1){
                 if(answer2!=0){
                     answer2=answer2-1;
@@ -304,10 +304,10 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
         }
 
         for (int i = 0; i <n ; i++) {
-            if(s==i){
-                xszData.add(new ziti_dw_data(resource.xiangshizi[lm][answer2],true));
+            if(index==i){
+                xszData.add(new ziti_dw_data(resource.xiangshizi[row][answer2],true));
             }else {
-                xszData.add(new ziti_dw_data(resource.xiangshizi[lm][answer1],false));
+                xszData.add(new ziti_dw_data(resource.xiangshizi[row][answer1],false));
             }
         }
 
