@@ -284,19 +284,19 @@ public class bianmaActivity extends AppCompatActivity {
         int endTime = allTime - nowTime;
         data.suijiT1 = e1.getText().toString();
         data.suijiT4 = formatTime(endTime);
-        int s1 = 0;
-        int s2 = 0;
+        int dui = 0;
+        int cuo = 0;
         for(int i = 0;i<bmData.size();i++){
             // Row i's typed answer is checked against the code of the item it displayed (index2 -
             // 1), not against item i.
             if(bmData.get(bmData.get(i).getIndex2()-1).bianma1.equals(bmData.get(i).bianma2)){
-                s1++;
+                dui++;
             }else{
-                s2++;
+                cuo++;
             }
         }
-        data.suijiT2 = s1+"";
-        data.suijiT3 = s2+"";
+        data.suijiT2 = dui+"";
+        data.suijiT3 = cuo+"";
 
         data.bmData.clear();
         // mAdapter.bmData is the same list object as bmData, so this copies the answered rows.
@@ -339,8 +339,8 @@ public class bianmaActivity extends AppCompatActivity {
                         int rst = (int) (Math.random()*(max-min+1)+min);
                         // The same index is used for city and bianma, so the two arrays must stay
                         // parallel.
-                        bianmaData data = new bianmaData(resource.city[rst],resource.bianma[rst]);
-                        bmL.add(data);
+                        bianmaData item = new bianmaData(resource.city[rst],resource.bianma[rst]);
+                        bmL.add(item);
                     }
                     // Because the adapter shares bmData, this fills bmData too, which numB and tj
                     // rely on.

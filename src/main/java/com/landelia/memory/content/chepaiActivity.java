@@ -266,19 +266,19 @@ public class chepaiActivity extends AppCompatActivity {
         int endTime = allTime - nowTime;
         data.suijiT1 = e1.getText().toString();
         data.suijiT4 = formatTime(endTime);
-        int s1 = 0;
-        int s2 = 0;
+        int dui = 0;
+        int cuo = 0;
         for(int i = 0;i<cpData.size();i++){
             // Row i's answer is compared with the plate of item index2 - 1, the one the row
             // showed.
             if(cpData.get(cpData.get(i).getIndex2()-1).chepaiHao1.equals(cpData.get(i).chepaiHao2)){
-                s1++;
+                dui++;
             }else{
-                s2++;
+                cuo++;
             }
         }
-        data.suijiT2 = s1+"";
-        data.suijiT3 = s2+"";
+        data.suijiT2 = dui+"";
+        data.suijiT3 = cuo+"";
 
         data.cpData.clear();
         data.cpData.addAll(mAdapter.cpData);
@@ -319,8 +319,8 @@ public class chepaiActivity extends AppCompatActivity {
                         // so pairs are free combinations and may repeat.
                         int rst1 = (int) (Math.random()*(max1-min+1)+min);
                         int rst2 = (int) (Math.random()*(max2-min+1)+min);
-                        chepaiData data = new chepaiData(resource.chepaiTouhao[rst1],resource.chepaiHao[rst2]);
-                        cpL.add(data);
+                        chepaiData item = new chepaiData(resource.chepaiTouhao[rst1],resource.chepaiHao[rst2]);
+                        cpL.add(item);
                     }
                     // The adapter holds the same list as cpData, so cpData is filled as well.
                     mAdapter.cpData.clear();

@@ -230,17 +230,17 @@ public class cizuActivity extends AppCompatActivity {
         lastTimeSeconds = lastTimeSeconds-timeSeconds;
         data.suijiT1 = e1.getText().toString();
         data.suijiT4 = formatTime(lastTimeSeconds);
-        int t1 = 0,t2=0;
+        int dui = 0,cuo=0;
         for(int i= 0;i<cData.size();i++){
             // Item i counts as right when its typed answer equals the phrase stored at index2-1.
             if(cData.get(cData.get(i).getIndex2()-1).data1.equals(cData.get(i).getData2())){
-                t1++;
+                dui++;
             }else{
-                t2++;
+                cuo++;
             }
         }
-        data.suijiT2 = t1+"";
-        data.suijiT3 = t2+"";
+        data.suijiT2 = dui+"";
+        data.suijiT3 = cuo+"";
         data.cData.clear();
         data.cData.addAll(mAdapter.cData);
         Intent intent = new Intent(cizuActivity.this,result.class);

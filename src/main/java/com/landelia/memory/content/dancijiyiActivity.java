@@ -266,20 +266,20 @@ public class dancijiyiActivity extends AppCompatActivity {
         int huafeiTimeSum = TimeNumberSum - timeStringToSeconds(timeView.getText().toString());
         data.suijiT1=e1.getText().toString();
         data.suijiT4=formatTime(huafeiTimeSum);
-        int val1=0;
-        int val2=0;
+        int dui=0;
+        int cuo=0;
 
         // An answer counts as correct only when it exactly equals the word first shown at position
         // index2-1. A null answer counts as wrong.
         for (int i = 0; i < dcData.size(); i++){
             if(dcData.get(dcData.get(i).getIndex2()-1).data1.equals(dcData.get(i).getData2())){
-                val1++;
+                dui++;
             }else{
-                val2++;
+                cuo++;
             }
         }
-        data.suijiT2=val1+"";
-        data.suijiT3=val2+"";
+        data.suijiT2=dui+"";
+        data.suijiT3=cuo+"";
         data.dcData.clear();
         data.dcData.addAll(mAdapter.dcData);
         Intent intent = new Intent(dancijiyiActivity.this, result.class);

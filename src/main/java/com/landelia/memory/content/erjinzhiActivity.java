@@ -243,19 +243,19 @@ public class erjinzhiActivity extends AppCompatActivity {
         data.suijiT1 = data.suijiDatas1.size()+"";
         data.suijiT4 = formatTime(time1);
 
-        int i2 = 0;
-        int i3 = 0;
+        int dui = 0;
+        int cuo = 0;
         // Digits are compared position by position, and suijiDatas2 must be at least as long as
         // suijiDatas1 or get(i) throws.
         for (int i = 0 ; i < data.suijiDatas1.size();i++){
             if (data.suijiDatas1.get(i).equals(data.suijiDatas2.get(i))){
-                i2 ++;
+                dui ++;
             }else {
-                i3 ++;
+                cuo ++;
             }
         }
-        data.suijiT2 =  i2 + "";
-        data.suijiT3 =  i3 + "";
+        data.suijiT2 =  dui + "";
+        data.suijiT3 =  cuo + "";
 
         Intent i = new Intent(this,result.class);
         startActivity(i);

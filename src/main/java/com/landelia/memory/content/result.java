@@ -76,16 +76,16 @@ public class result extends AppCompatActivity {
         mdancijiyiAdapter=new dancijiyiAdapter(this,data.dcData);
         // parseInt throws NumberFormatException if a count is not a plain integer string, so
         // data.suijiT1 and suijiT2 must hold whole numbers before this screen opens.
-        int dayu1=Integer.parseInt(data.suijiT1);//训练总数
-        int dayu2=Integer.parseInt(data.suijiT2);//训练正确数
+        int total=Integer.parseInt(data.suijiT1);//训练总数
+        int correct=Integer.parseInt(data.suijiT2);//训练正确数
         // The arguments are (correct, total). For 7 correct out of 9 the rate is 77.77…, which
         // "%.0f%%" rounds to "78%". A total of 0 shows "0%".
-        String laba=String.format("%.0f%%", calculateSuccessRate(dayu2, dayu1));//成功率
+        String successRate=String.format("%.0f%%", calculateSuccessRate(correct, total));//成功率
         t1.setText("总数量："+data.suijiT1);
         t2.setText("正确："+data.suijiT2);
         t3.setText("错误："+data.suijiT3);
         t4.setText("总用时："+data.suijiT4);
-        t6.setText("成功率："+laba);
+        t6.setText("成功率："+successRate);
         t5.setText(data.suijiT5+"");
         t5.setTextColor(getResources().getColor(R.color.colorAccent));
         jiluData j=new jiluData();
@@ -93,7 +93,7 @@ public class result extends AppCompatActivity {
         // Six fields are joined with ';' in this order: total, correct, wrong, rate, time used,
         // timestamp, e.g. "9;7;2;78%;…;…". None of them may contain ';' if the record is to split
         // back into six parts.
-        j.setShuju(data.suijiT1+";"+data.suijiT2+";"+data.suijiT3+";"+laba+";"+data.suijiT4+";"+getDate());//数据
+        j.setShuju(data.suijiT1+";"+data.suijiT2+";"+data.suijiT3+";"+successRate+";"+data.suijiT4+";"+getDate());//数据
         // Saved once per round: a recreated activity keeps the record, but decrements the counter
         // below again.
         if (savedInstanceState == null) {

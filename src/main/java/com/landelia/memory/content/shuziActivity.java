@@ -124,7 +124,7 @@ public class shuziActivity extends AppCompatActivity {
         }
 
         //获取随机数,根据随机数获取正确的布尔值
-        int size = (int) (0 + Math.random() * (sl + 1 - 1 - 0));
+        int answerIndex = (int) (0 + Math.random() * (sl + 1 - 1 - 0));
         //定义一个随机数用于获取正确答案对应的位置索引
 
         // 两个数字相同时改动原数字的个位
@@ -140,7 +140,7 @@ public class shuziActivity extends AppCompatActivity {
         for (int i = 0; i < sl; i++) {
 
             //判断当前是否是正确答案的位置
-            if (size == i) {
+            if (answerIndex == i) {
                 szData.add(new shuziData(numStr1, true));
             } else {
                 szData.add(new shuziData(numStr, false));

@@ -238,18 +238,18 @@ public class xinxiActivity extends AppCompatActivity {
     }
 
     public void play(View view) {
-        String a=e1.getText().toString();
-        String b=e2.getText().toString();
-        if(!a.equals("")&&!b.equals("")){
+        String countString=e1.getText().toString();
+        String minutesString=e2.getText().toString();
+        if(!countString.equals("")&&!minutesString.equals("")){
             // Checking for a leading "0" rejects both zero and zero-padded input such as "05".
-            if(a.equals("0")||a.substring(0,1).equals("0")) {
+            if(countString.equals("0")||countString.substring(0,1).equals("0")) {
                 Toast.makeText(this, "数量不能为0", Toast.LENGTH_SHORT).show();
-            }else if(b.equals("0")||b.substring(0,1).equals("0")) {
+            }else if(minutesString.equals("0")||minutesString.substring(0,1).equals("0")) {
                 Toast.makeText(this, "时间不能为0", Toast.LENGTH_SHORT).show();
             }else {
                 L1.setVisibility(View.GONE);
                 L2.setVisibility(View.VISIBLE);
-                for (int i = 0; i < Integer.parseInt(a); i++) {
+                for (int i = 0; i < Integer.parseInt(countString); i++) {
                     int index1 = (int) (Math.random() * ((re.name.length - 1) - 0 + 1) + 0);
                     String sex = "男";
                     // Sex follows the parity of the name index: even gives 男, odd gives 女.

@@ -264,20 +264,20 @@ public class zimuActivity extends AppCompatActivity {
     public void tj()
     {
         String s2 = e2.getText().toString();
-        int max2 = Integer.parseInt(s2);
+        int minutes = Integer.parseInt(s2);
 
         String shijian1 = timeView.getText().toString();
         // Elapsed seconds are the limit minus the time remaining. Example: 5 minutes with
         // "00:03:20" left gives 300 - 200 = 100. This relies on timeView holding HH:mm:ss, which
         // sTime and the zero case both write.
-        int shijian = max2 * 60 - timeStringToSeconds(shijian1);
+        int shijian = minutes * 60 - timeStringToSeconds(shijian1);
 
         data.suijiT1 = e1.getText().toString();
         data.suijiT4 = formatTime(shijian);
 
 
-        int d = 0;
-        int d1 = 0;
+        int dui = 0;
+        int cuo = 0;
 
         for(int i = 0; i < zmData.size(); i++)
         {
@@ -286,13 +286,13 @@ public class zimuActivity extends AppCompatActivity {
             // Each row counts exactly once: as correct when getZimu1 equals getZimu2, otherwise as
             // wrong.
             if(zmData.get(i).getZimu1().equals(zmData.get(i).getZimu2()))
-                d++;
+                dui++;
             else
-                d1++;
+                cuo++;
         }
 
-        data.suijiT2 = d + "";
-        data.suijiT3 = d1 + "";
+        data.suijiT2 = dui + "";
+        data.suijiT3 = cuo + "";
 
         data.zmData.clear();
         data.zmData.addAll(mAdapter.zmData);

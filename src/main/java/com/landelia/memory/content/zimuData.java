@@ -12,11 +12,11 @@ public class zimuData {
 	public zimuData(String zimu) {
 		zimu1=zimu;
 	}
-	public void setIndex1(int zimu) {
-		index1=zimu;
+	public void setIndex1(int index) {
+		index1=index;
 	}
-	public void setIndex2(int zimu) {
-		index2=zimu;
+	public void setIndex2(int index) {
+		index2=index;
 	}
 	public void setZimu1(String zimu) {
 		zimu1=zimu;
