@@ -275,15 +275,15 @@ public class pkjy_dw extends AppCompatActivity {
      */
     public String getLevelText(int level) {
         String[] strings = {"一段", "二段", "三段", "四段", "五段", "六段", "七段", "八段", "九段", "十段"};
-        int a = level / 500;
-        int b = level % 500;
-        String c;
+        int levelIndex = level / 500;
+        int remainder = level % 500;
+        String levelName;
         if (level <= 4500) {
-            c = strings[a] + " x" + b;
+            levelName = strings[levelIndex] + " x" + remainder;
         } else {
-            c = strings[9] + " x" + (level - 4500);
+            levelName = strings[9] + " x" + (level - 4500);
         }
-        return c;
+        return levelName;
     }
 
     public void goBack(View v) {

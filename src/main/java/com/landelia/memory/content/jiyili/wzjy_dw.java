@@ -234,16 +234,16 @@ public class wzjy_dw extends AppCompatActivity {
 
         String wznString;
         int wznNumber = 500;
-        int a;
-        int b;
-        int c;
-        a = num / wznNumber;
-        b = num % wznNumber;
-        c = num - wznNumber * 9;
+        int levelIndex;
+        int remainder;
+        int excess;
+        levelIndex = num / wznNumber;
+        remainder = num % wznNumber;
+        excess = num - wznNumber * 9;
         if (num <= 4500) {
-            wznString = dengString[a] + " x" + b;
+            wznString = dengString[levelIndex] + " x" + remainder;
         } else {
-            wznString = dengString[9] + " x" + c;
+            wznString = dengString[9] + " x" + excess;
         }
         return wznString;
     }
