@@ -181,53 +181,53 @@ public class SuijiActivity extends AppCompatActivity {
 
     /**
      * Reads the remaining time back from timeView's "HH:mm:ss" text and works out the elapsed
-     * time. For example, with a 2-minute limit and 00:01:15 showing, D=75, E=45 and suijiT4 is
-     * "0分45秒".
+     * time. For example, with a 2-minute limit and 00:01:15 showing, left=75, used=45 and suijiT4
+     * is "0分45秒".
      */
     public void tj(){
-        String a = timeView.getText().toString().substring(0,2);
-        String c = timeView.getText().toString().substring(3,5);
-        String d = timeView.getText().toString().substring(6,8);
-        int A,B,C,D;
+        String hh = timeView.getText().toString().substring(0,2);
+        String mm = timeView.getText().toString().substring(3,5);
+        String ss = timeView.getText().toString().substring(6,8);
+        int hours,minutes,seconds,left;
         // Each two-digit field yields 0–99. The zero branches give the same value parseInt would.
-        if(a.substring(0,1).equals("0")){
-            if(a.substring(1,2).equals("0")){
-                A=0;
+        if(hh.substring(0,1).equals("0")){
+            if(hh.substring(1,2).equals("0")){
+                hours=0;
             }else {
-                A=Integer.parseInt(a.substring(1,2));
+                hours=Integer.parseInt(hh.substring(1,2));
             }
         }else {
-            A=Integer.parseInt(a);
+            hours=Integer.parseInt(hh);
         }
 
-        if(c.substring(0,1).equals("0")){
-            if(c.substring(1,2).equals("0")){
-                B=0;
+        if(mm.substring(0,1).equals("0")){
+            if(mm.substring(1,2).equals("0")){
+                minutes=0;
             }else {
-                B=Integer.parseInt(c.substring(1,2));
+                minutes=Integer.parseInt(mm.substring(1,2));
             }
         }else {
-            B=Integer.parseInt(c);
+            minutes=Integer.parseInt(mm);
         }
 
-        if(d.substring(0,1).equals("0")){
-            if(d.substring(1,2).equals("0")){
-                C=0;
+        if(ss.substring(0,1).equals("0")){
+            if(ss.substring(1,2).equals("0")){
+                seconds=0;
             }else {
-                C=Integer.parseInt(d.substring(1,2));
+                seconds=Integer.parseInt(ss.substring(1,2));
             }
         }else {
-            C=Integer.parseInt(d);
+            seconds=Integer.parseInt(ss);
         }
-        D=A*60*60+B*60+C;
-        int E=(Integer.parseInt(e2.getText().toString())*60)-D;
+        left=hours*60*60+minutes*60+seconds;
+        int used=(Integer.parseInt(e2.getText().toString())*60)-left;
         int zheng=0;
         int cuo=0;
         data.suijiDatas2.clear();
         // Answers are compared with suijiDatas1 index by index. Blank cells count as wrong.
         data.suijiDatas2.addAll(mAdapter.mDatas);
         data.suijiT1=data.suijiDatas1.size()+"";
-        data.suijiT4=E/60+"分"+(E%60)+"秒";
+        data.suijiT4=used/60+"分"+(used%60)+"秒";
         for (int i=0;i<data.suijiDatas1.size();i++){
             if(data.suijiDatas1.get(i).equals(data.suijiDatas2.get(i))){
                 zheng=zheng+1;
