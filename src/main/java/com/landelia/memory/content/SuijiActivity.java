@@ -173,8 +173,7 @@ public class SuijiActivity extends AppCompatActivity {
         // GMT keeps the local offset out. For example, 3725 gives "01:02:05". Values of 24 hours
         // or more wrap around.
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String hms = dateFormat.format(time * 1000);
-        return hms;
+        return dateFormat.format(time * 1000);
     }
     public void tijiao(View v){
         // The button label selects the phase. "记好了" switches to answering, and any other label

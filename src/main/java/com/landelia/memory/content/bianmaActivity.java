@@ -124,8 +124,7 @@ public class bianmaActivity extends AppCompatActivity {
             public void run() {
                 dingshiTime--;
                 //每过1s向Handler发消息，通知更新UI
-                Message message = timeHandler.obtainMessage(0, dingshiTime, 0);
-                message.sendToTarget();
+                timeHandler.obtainMessage(0, dingshiTime, 0).sendToTarget();
             }
         });
         task.start();

@@ -109,7 +109,7 @@ public class cizuActivity extends AppCompatActivity {
                         data.suijiT2 = "0";
                         data.suijiT3 = e1.getText().toString();
                         data.suijiT4 = e2.getText().toString()+"分0秒";
-                        data.suijiDatas2.clear();;
+                        data.suijiDatas2.clear();
                         for(int i=0;i<data.suijiDatas1.size();i++){
                             data.suijiDatas2.add("");
                         }
@@ -123,8 +123,7 @@ public class cizuActivity extends AppCompatActivity {
                         tj();
                     }
                 } else {
-                    String time = sTime(msg.arg1);
-                    timeView.setText(time);
+                    timeView.setText(sTime(msg.arg1));
                 }
             }
         }
@@ -156,10 +155,7 @@ public class cizuActivity extends AppCompatActivity {
         minute = d/60;
         d = d%60;
         second = d;
-        String str = "";
-        str = String.format("%02d:%02d:%02d",hour,minute,second);
-
-        return str;
+        return String.format("%02d:%02d:%02d",hour,minute,second);
     }
     /**
      * Inverse of sTime: "01:02:05" gives 3725. Fewer or more than three parts throw

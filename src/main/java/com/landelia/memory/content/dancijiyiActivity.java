@@ -197,8 +197,7 @@ public class dancijiyiActivity extends AppCompatActivity {
         int seconds = Integer.parseInt(timeParts[2]); // 秒
 
         Log.i("rrrr",hours+"--"+minutes+"--"+seconds);
-        int totalSeconds = hours * 3600 + minutes * 60 + seconds;
-        return totalSeconds;
+        return hours * 3600 + minutes * 60 + seconds;
     }
 
     /**

@@ -451,8 +451,7 @@ public class result extends AppCompatActivity {
             return 0;
         }
         // Calculate the success rate
-        double successRate = (double) number1 / number2 * 100;
-        return successRate;
+        return (double) number1 / number2 * 100;
     }
 
 }

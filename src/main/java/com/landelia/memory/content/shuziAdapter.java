@@ -363,7 +363,7 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
             if (answerIndex == i) {
                 szData.add(new shuziData(numStr1, true));
             } else {
-                szData.add((new shuziData("" + numStr, false)));
+                szData.add(new shuziData(numStr, false));
             }
         }
 

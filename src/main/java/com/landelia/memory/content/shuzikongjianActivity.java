@@ -97,10 +97,9 @@ public class shuzikongjianActivity extends AppCompatActivity {
 
         // 获取随机位置
         Set<Integer> set1 = new LinkedHashSet<Integer>();
-        int size = sl;
 
         // set 中的数据是随机且没有重复的
-        while (set1.size() < size) {
+        while (set1.size() < sl) {
             // Repeats until sl distinct positions in 0..all-1 are drawn. It only ends when sl <=
             // all.
             set1.add((int) (Math.random() * all));
@@ -118,10 +117,9 @@ public class shuzikongjianActivity extends AppCompatActivity {
 
         // 获取随机数字
         Set<Integer> set1 = new LinkedHashSet<Integer>();
-        int size = sl;
 
         // set 中的数据是随机且没有重复的
-        while (set1.size() < size) {
+        while (set1.size() < sl) {
             // Draws every value in 0..sl-1 once in random order. The +1 below turns them into the
             // numbers 1..sl.
             set1.add((int) (Math.random() * sl));
@@ -135,12 +133,10 @@ public class shuzikongjianActivity extends AppCompatActivity {
         for (int i = 0; i < all; i++) {
             // Cells are scanned in grid order. The k-th chosen position met gets listn.get(k) + 1.
             if (weizhi.contains(i)) {
-                shuzikongjianData a = new shuzikongjianData(listn.get(aa)+1, i, "lan",false);
-                szkjData.add(a);
+                szkjData.add(new shuzikongjianData(listn.get(aa)+1, i, "lan",false));
                 aa++;
             } else {
-                shuzikongjianData b = new shuzikongjianData(0, i, "bai",true);
-                szkjData.add(b);
+                szkjData.add(new shuzikongjianData(0, i, "bai",true));
             }
         }
 

@@ -126,8 +126,7 @@ public class xinxiActivity extends AppCompatActivity {
     public String ShowTime(long dt) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String showtime = formatter.format(dt * 1000L);
-        return showtime;
+        return formatter.format(dt * 1000L);
     }
     public void tijiao(View view) {
         // The button text decides the phase: the first press starts answering, the second press

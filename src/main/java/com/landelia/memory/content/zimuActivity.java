@@ -137,8 +137,6 @@ public class zimuActivity extends AppCompatActivity {
     }
 
     public static String sTime(int time1){
-        String sTime = "";
-
         int hour = 0;
         int fen = 0;
         int miao = 0;
@@ -149,10 +147,7 @@ public class zimuActivity extends AppCompatActivity {
         miao = time1 % 60; // 秒
 
 
-        sTime = String.format("%02d:%02d:%02d", hour, fen, miao);
-
-
-        return sTime;
+        return String.format("%02d:%02d:%02d", hour, fen, miao);
 
     }
 
@@ -342,8 +337,7 @@ public class zimuActivity extends AppCompatActivity {
                 final int min = 0;
                 final int max = resource.zimu.length - 1;
                 // Index in 0 to zimu.length - 1, so the same letter can be drawn more than once.
-                double d = Math.random() * (max - min + 1) + min;
-                int s = (int) d;
+                int s = (int) (Math.random() * (max - min + 1) + min);
 
                 zmL.add(new zimuData(resource.zimu[s]));
 
