@@ -484,21 +484,21 @@ public class SuijiActivity extends AppCompatActivity {
             }
         }
 
-        String one=e1.getText().toString();
-        String four=e2.getText().toString();
+        String count=e1.getText().toString();
+        String minutes=e2.getText().toString();
 
-        if(!one.equals("")&&!four.equals("")){
+        if(!count.equals("")&&!minutes.equals("")){
             // Any leading "0" is rejected, which covers "0" itself and forms like "05".
-            if(one.equals("0")||one.substring(0,1).equals("0")){
+            if(count.equals("0")||count.substring(0,1).equals("0")){
                 Toast.makeText(SuijiActivity.this,"数量不能为0",Toast.LENGTH_SHORT).show();
-            }else if(four.equals("0")||four.substring(0,1).equals("0")){
+            }else if(minutes.equals("0")||minutes.substring(0,1).equals("0")){
                 Toast.makeText(SuijiActivity.this,"时间不能为0",Toast.LENGTH_SHORT).show();
             }else {
                 L1.setVisibility(View.GONE);
                 L2.setVisibility(View.VISIBLE);
 
                 //随机数
-                for(int a=0;a<Integer.parseInt(one);a++){
+                for(int a=0;a<Integer.parseInt(count);a++){
                     // Math.random() is below 1, so each digit is 0–9.
                     String x=(int)(Math.random()*10) + "";
                     randomNumbers.add(x);
@@ -516,7 +516,7 @@ public class SuijiActivity extends AppCompatActivity {
                 setTimer();
 
                 //本地保存数据
-                String x1=one+","+four;
+                String x1=count+","+minutes;
                 // Saved as "count,minutes" for onCreate() to restore.
                 utils_home.setX1(x1,getSharedPreferences("x1", Context.MODE_PRIVATE));
             }
