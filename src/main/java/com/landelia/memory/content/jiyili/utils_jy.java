@@ -147,11 +147,11 @@ public class utils_jy {
         return wzn10;
     }
     /**
-     * The ssn accessors open their own file, named like the key, with mode 0 (MODE_PRIVATE).
+     * The ssn accessors open their own file, named like the key, with MODE_PRIVATE.
      * sonNumber is unboxed for putInt, so passing null throws NullPointerException.
      */
     public static void setSsn1(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn1",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn1",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn1", sonNumber);
         editor.apply();
@@ -161,115 +161,115 @@ public class utils_jy {
      * Never returns null: the int from getInt is boxed, and it is 0 when unset.
      */
     public static Integer getSsn1(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn1",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn1",Context.MODE_PRIVATE);
         Integer ssn1 = sp.getInt("ssn1", 0);
         return ssn1;
     }
     public static void setSsn2(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn2",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn2",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn2", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn2(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn2",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn2",Context.MODE_PRIVATE);
         Integer ssn2 = sp.getInt("ssn2", 0);
         return ssn2;
     }
     public static void setSsn3(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn3",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn3",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn3", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn3(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn3",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn3",Context.MODE_PRIVATE);
         Integer ssn3 = sp.getInt("ssn3", 0);
         return ssn3;
     }
     public static void setSsn4(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn4",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn4",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn4", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn4(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn4",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn4",Context.MODE_PRIVATE);
         Integer ssn4 = sp.getInt("ssn4", 0);
         return ssn4;
     }
     public static void setSsn5(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn5",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn5",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn5", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn5(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn5",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn5",Context.MODE_PRIVATE);
         Integer ssn5 = sp.getInt("ssn5", 0);
         return ssn5;
     }
     public static void setSsn6(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn6",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn6",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn6", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn6(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn6",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn6",Context.MODE_PRIVATE);
         Integer ssn6 = sp.getInt("ssn6", 0);
         return ssn6;
     }
     public static void setSsn7(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn7",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn7",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn7", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn7(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn7",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn7",Context.MODE_PRIVATE);
         Integer ssn7 = sp.getInt("ssn7", 0);
         return ssn7;
     }
     public static void setSsn8(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn8",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn8",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn8", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn8(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn8",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn8",Context.MODE_PRIVATE);
         Integer ssn8 = sp.getInt("ssn8", 0);
         return ssn8;
     }
     public static void setSsn9(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn9",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn9",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn9", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn9(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn9",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn9",Context.MODE_PRIVATE);
         Integer ssn9 = sp.getInt("ssn9", 0);
         return ssn9;
     }
     public static void setSsn10(Integer sonNumber ,Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn10",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn10",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ssn10", sonNumber);
         editor.apply();
 
     }
     public static Integer getSsn10(Context mContext) {
-        SharedPreferences sp =mContext.getSharedPreferences("ssn10",0);
+        SharedPreferences sp =mContext.getSharedPreferences("ssn10",Context.MODE_PRIVATE);
         Integer ssn10 = sp.getInt("ssn10", 0);
         return ssn10;
     }

@@ -52,7 +52,7 @@ public class secai_dw extends AppCompatActivity {
 		mRecyclerView = findViewById(R.id.re);//获得recycle对象
 		scData = new ArrayList<>();
 		// Restores the streak count from the "scn" preferences. Images 1..scn are lit to match it.
-		scn=utils_zy.getScn(getSharedPreferences("scn",0));
+		scn=utils_zy.getScn(getSharedPreferences("scn",MODE_PRIVATE));
 		if (scn==1){qys="E5";
 			image1.setBackgroundResource(R.drawable.yuan1);
 		}else if (scn==2){qys="E5";

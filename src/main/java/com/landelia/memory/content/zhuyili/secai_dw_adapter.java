@@ -87,7 +87,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                         // The streak is saved on every correct pick, so reopening the screen
                         // restores it.
                         scn++;
-                        utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
+                        utils_zy.setScn(scn,context.getSharedPreferences("scn",Activity.MODE_PRIVATE));
                         if (scn==1){
                             qys="E5";
                             image1.setBackgroundResource(R.drawable.yuan1);
@@ -118,7 +118,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                             utils.setZyNumber(score,context);
                             dwtext.setText(getLevelText(score));
                             scn=0;
-                            utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
+                            utils_zy.setScn(scn,context.getSharedPreferences("scn",Activity.MODE_PRIVATE));
                             new jieguoDialog(context, R.style.dialog, 0, new jieguoDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, int confirm) {
@@ -126,7 +126,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                                     // closes the screen.
                                     if(confirm==1||confirm==2) {
                                         scn=0;
-                                        utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
+                                        utils_zy.setScn(scn,context.getSharedPreferences("scn",Activity.MODE_PRIVATE));
                                         image1.setBackgroundResource(R.drawable.yuan);
                                         image2.setBackgroundResource(R.drawable.yuan);
                                         image3.setBackgroundResource(R.drawable.yuan);
@@ -170,7 +170,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                                 if (confirm==1||confirm==2){
                                     utils_home.secaijh=5;
                                     scn=0;
-                                    utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
+                                    utils_zy.setScn(scn,context.getSharedPreferences("scn",Activity.MODE_PRIVATE));
                                     image1.setBackgroundResource(R.drawable.yuan);
                                     image2.setBackgroundResource(R.drawable.yuan);
                                     image3.setBackgroundResource(R.drawable.yuan);
@@ -192,7 +192,7 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                                     // without awarding a point.
                                     utils_home.secaijh=5;
                                     scn=0;
-                                    utils_zy.setScn(scn,context.getSharedPreferences("scn",0));
+                                    utils_zy.setScn(scn,context.getSharedPreferences("scn",Activity.MODE_PRIVATE));
                                     dialog.dismiss();//跳过本次游戏，无成绩
                                     if (secai_dw.stance!=null){
                                         secai_dw.stance.finish();

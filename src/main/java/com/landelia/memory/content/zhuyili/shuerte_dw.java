@@ -42,7 +42,7 @@ public class shuerte_dw extends AppCompatActivity {
 		image5=findViewById(R.id.image5);dwtext=findViewById(R.id.dwtext);
 		stance=this;
 		// Restores the streak count from the "sen" preferences. Images 1..sen are lit below.
-		sen=utils_zy.getSen(getSharedPreferences("sen",0));
+		sen=utils_zy.getSen(getSharedPreferences("sen",MODE_PRIVATE));
 		seData = new ArrayList<>();
 		// Filled before the adapter is built, because the adapter is given this same list.
 		setData(48);

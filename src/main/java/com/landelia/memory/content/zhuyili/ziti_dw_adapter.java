@@ -83,7 +83,7 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
                         ztn++;
                         // The count is written to the "ztn" preferences right after each
                         // increment, so the stored value matches ztn after every correct tap.
-                        utils_zy.setZtn(ztn,context.getSharedPreferences("ztn", 0));
+                        utils_zy.setZtn(ztn,context.getSharedPreferences("ztn", Activity.MODE_PRIVATE));
                         // Each case repaints every dot up to ztn, not just the newest one, so all
                         // lit dots are correct even if some were reset. A value outside 1..5
                         // changes no dot.
@@ -116,7 +116,7 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
                             dwtext.setText(getLevelText(n));
                             //归零
                             ztn=0;
-                            utils_zy.setZtn(ztn,context.getSharedPreferences("ztn", 0));
+                            utils_zy.setZtn(ztn,context.getSharedPreferences("ztn", Activity.MODE_PRIVATE));
                             //打开结果对话框
                             new jieguoDialog(context, R.style.dialog,0, new jieguoDialog.OnCloseListener() {
                                 @Override
@@ -186,7 +186,7 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
                                         //重置
                                         utils_home.zitijh=5;
                                         ztn =0;
-                                        utils_zy.setZtn( ztn,context.getSharedPreferences("ztn", 0));
+                                        utils_zy.setZtn( ztn,context.getSharedPreferences("ztn", Activity.MODE_PRIVATE));
                                         image1.setBackgroundResource(R.drawable.yuan);
                                         image2.setBackgroundResource(R.drawable.yuan);
                                         image3.setBackgroundResource(R.drawable.yuan);
@@ -210,7 +210,7 @@ public class ziti_dw_adapter extends RecyclerView.Adapter<ziti_dw_adapter.MyView
                                     case 3:
                                         utils_home.zitijh=5;
                                         ztn =0;
-                                        utils_zy.setZtn( ztn,context.getSharedPreferences("ztn", 0));
+                                        utils_zy.setZtn( ztn,context.getSharedPreferences("ztn", Activity.MODE_PRIVATE));
                                         dialog.dismiss();
                                         if(ziti_dw.stance!=null){
                                             ziti_dw.stance.finish();
