@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.TimerTask;
 
 /**
- * Memorize-then-recall screen for postal codes. data.s selects the adapter's display mode: 0 shows
+ * Memorize-then-recall screen for postal codes. data.mode selects the adapter's display mode: 0 shows
  * the list to memorize, 1 shuffles it for recall input. tijiao's label doubles as the phase flag.
  */
 public class bianmaActivity extends AppCompatActivity {
@@ -87,12 +87,12 @@ public class bianmaActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mAdapter);
 
 
-        // Shared static state in data is reset on every entry. data.s = 0 makes the adapter start
+        // Shared static state in data is reset on every entry. data.mode = 0 makes the adapter start
         // in the memorize layout.
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
         data.page = "bianma";
-        data.s = 0;
+        data.mode = 0;
         data.suijiT5 = "邮政编码记忆";
         e1.setText(data.eString1);
         e2.setText(data.eString2);
@@ -184,13 +184,13 @@ public class bianmaActivity extends AppCompatActivity {
      */
     public void tijiao(View view){
         if(tijiao.getText().toString().equals("记好了")){
-            // numB must fill index2 before data.s becomes 1, because recall-mode binding reads
+            // numB must fill index2 before data.mode becomes 1, because recall-mode binding reads
             // index2.
             numB();
             vaule = 1;
             // vaule = 1 makes a later timeout score the typed answers instead of failing
             // everything.
-            data.s = 1;
+            data.mode = 1;
 
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);

@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Binds one row per item. Its layout depends on the global data.s: 0 memorize, 1 recall input, 2
+ * Binds one row per item. Its layout depends on the global data.mode: 0 memorize, 1 recall input, 2
  * compare, anything else result.
  */
 class bianmaAdapter extends RecyclerView.Adapter<bianmaAdapter.MyViewHolder> {
@@ -39,7 +39,7 @@ class bianmaAdapter extends RecyclerView.Adapter<bianmaAdapter.MyViewHolder> {
     public void onBindViewHolder(final bianmaAdapter.MyViewHolder holder, int position) {
         // Colors are reset to black here because recycled holders may still carry the mismatch
         // color from mode 2.
-        if(data.s == 0){//原始
+        if(data.mode == 0){//原始
             //赋值
             holder.num.setText((position+1)+"");
             holder.city.setText(bmData.get(position).getCity1());
@@ -48,7 +48,7 @@ class bianmaAdapter extends RecyclerView.Adapter<bianmaAdapter.MyViewHolder> {
             holder.et.setVisibility(View.GONE);
             holder.city.setTextColor(context.getResources().getColor(android.R.color.black));
             holder.bianma.setTextColor(context.getResources().getColor(android.R.color.black));
-        }else if(data.s == 1){//打乱编号
+        }else if(data.mode == 1){//打乱编号
             //赋值
             holder.num.setText(""+bmData.get(position).getIndex2());
             holder.city.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ class bianmaAdapter extends RecyclerView.Adapter<bianmaAdapter.MyViewHolder> {
             // 将新TextWatcher实例作为EditText的tag保存，以便下次绑定时移除
             holder.et.setTag(textWatcher);
 
-        }else if(data.s == 2){//对比
+        }else if(data.mode == 2){//对比
             // Compare mode shows the correct code, colored fenhong when the typed answer differs.
             holder.num.setText(""+bmData.get(position).getIndex2());
             holder.city.setVisibility(View.VISIBLE);

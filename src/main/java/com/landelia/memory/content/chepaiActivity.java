@@ -83,12 +83,12 @@ public class chepaiActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mAdapter);
 
 
-        // The shared static state is reset. data.s = 0 starts the adapter in memorize mode, and
+        // The shared static state is reset. data.mode = 0 starts the adapter in memorize mode, and
         // play() then starts the round at once.
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
         data.page = "chepai";
-        data.s = 0;
+        data.mode = 0;
         data.suijiT5 = "车牌号记忆";
 
         e1.setText(data.eString1);
@@ -173,10 +173,10 @@ public class chepaiActivity extends AppCompatActivity {
      */
     public void tijiao(View view){
         if(tijiao.getText().toString().equals("记好了")){
-            // index2 must be set before data.s = 1, since recall binding reads it.
+            // index2 must be set before data.mode = 1, since recall binding reads it.
             numB();
             vaule = 1;
-            data.s = 1;
+            data.mode = 1;
 
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);

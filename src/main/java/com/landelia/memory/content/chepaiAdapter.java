@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Binds plate rows in four modes chosen by data.s. Views are recycled, so every mode must set each
+ * Binds plate rows in four modes chosen by data.mode. Views are recycled, so every mode must set each
  * view's visibility and colour itself.
  */
 class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
@@ -37,7 +37,7 @@ class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
          // Mode 0 shows the plates in list order, numbered from 1, with the answer field hidden.
-         if(data.s == 0){
+         if(data.mode == 0){
              holder.num.setText(position+1+"");
              holder.chepaiTouhao.setText(cpData.get(position).getChepaiTouhao1());
              holder.chepaiHao.setText(cpData.get(position).getChepaiHao1());
@@ -46,7 +46,7 @@ class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
             // Black is set again because mode 2 may have tinted this recycled view pink.
             holder.chepaiTouhao.setTextColor(context.getResources().getColor(android.R.color.black));
             holder.chepaiHao.setTextColor(context.getResources().getColor(android.R.color.black));
-         }else if(data.s == 1){
+         }else if(data.mode == 1){
              // From mode 1 on, a row is numbered by index2 and shows the plate head stored at
              // index2-1. index2 must lie in 1..size or get() throws; for example, index2 3 reads
              // element 2.
@@ -80,7 +80,7 @@ class chepaiAdapter extends RecyclerView.Adapter<chepaiAdapter.MyViewHolder> {
              holder.et.addTextChangedListener(tw);
              // Kept in the tag so the next bind of this recycled view can detach it.
              holder.et.setTag(tw);
-         }else if(data.s == 2){
+         }else if(data.mode == 2){
              holder.num.setText(cpData.get(position).getIndex2()+"");
              holder.chepaiTouhao.setVisibility(View.VISIBLE);
              holder.chepaiTouhao.setText(cpData.get(cpData.get(position).getIndex2()-1).chepaiTouhao1);

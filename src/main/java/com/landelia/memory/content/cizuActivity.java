@@ -67,7 +67,7 @@ public class cizuActivity extends AppCompatActivity {
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
         data.page = "cizu";
-        data.s = 0;
+        data.mode = 0;
         data.suijiT5 = "词组记忆";
         e1.setText(data.eString1);
         e2.setText(data.eString2);
@@ -188,7 +188,7 @@ public class cizuActivity extends AppCompatActivity {
         if(tijiao.getText().toString().equals("记好了")){
             numB();
             vaule = 1;
-            data.s = 1;
+            data.mode = 1;
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);
             tijiao.setText("提交作答");

@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Phrase grid in the same four data.s modes as chepaiAdapter. Recycled views must have colour and
+ * Phrase grid in the same four data.mode modes as chepaiAdapter. Recycled views must have colour and
  * visibility set by every mode.
  */
 class cizuAdapter extends RecyclerView.Adapter<cizuAdapter.MyViewHolder> {
@@ -36,12 +36,12 @@ class cizuAdapter extends RecyclerView.Adapter<cizuAdapter.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-         if(data.s == 0){
+         if(data.mode == 0){
              holder.num.setText(position+1+"");
              holder.cizhu.setText(cData.get(position).getData1());
              // Black is restored because mode 2 may have tinted this recycled view.
              holder.cizhu.setTextColor(context.getResources().getColor(android.R.color.black));
-         }else if(data.s == 1){
+         }else if(data.mode == 1){
              holder.cizhu.setVisibility(View.GONE);
              // index2 must lie in 1..size, since later modes read element index2-1.
              holder.num.setText(cData.get(position).getIndex2()+"");
@@ -70,7 +70,7 @@ class cizuAdapter extends RecyclerView.Adapter<cizuAdapter.MyViewHolder> {
              };
              holder.et.addTextChangedListener(tw);
              holder.et.setTag(tw);
-         }else if(data.s == 2){
+         }else if(data.mode == 2){
              holder.num.setText(cData.get(position).getIndex2()+"");
              holder.cizhu.setText(cData.get(cData.get(position).getIndex2()-1).data1);
              // A null data1 at index2-1 would throw here.

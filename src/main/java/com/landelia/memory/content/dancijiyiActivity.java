@@ -87,7 +87,7 @@ public class dancijiyiActivity extends AppCompatActivity {
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
         data.page = "dancijiyi";
-        data.s = 0;
+        data.mode = 0;
         data.suijiT5 = "单词记忆";
         e1.setText(data.eString1);
         e2.setText(data.eString2);
@@ -214,14 +214,14 @@ public class dancijiyiActivity extends AppCompatActivity {
 
     /**
      * The button label acts as the phase flag. The first press ("记好了") shuffles the numbers and
-     * switches the adapter to input mode through data.s=1. Any later press stops the timer and
+     * switches the adapter to input mode through data.mode=1. Any later press stops the timer and
      * scores.
      */
     public void tijiao(View vi) {
         if (tijiao.getText().toString().equals("记好了")) {
             numB();
             vaule = 1;
-            data.s = 1;
+            data.mode = 1;
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);
             tijiao.setText("提交作答");

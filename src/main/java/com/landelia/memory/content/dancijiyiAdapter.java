@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Renders each item according to the shared data.s. 0 shows the word in original order, 1 shows
+ * Renders each item according to the shared data.mode. 0 shows the word in original order, 1 shows
  * the shuffled number with an input box, 2 shows the expected word coloured by correctness, and
  * any other value shows the typed answer.
  */
@@ -37,12 +37,12 @@ class dancijiyiAdapter extends RecyclerView.Adapter<dancijiyiAdapter.MyViewHolde
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        if (data.s == 0) {
+        if (data.mode == 0) {
             //单词记忆状态
             holder.num.setText((position + 1) + "");
             holder.danci.setText(dcData.get(position).getData1());
             holder.danci.setTextColor(context.getResources().getColor(android.R.color.black));
-        } else if (data.s == 1) {
+        } else if (data.mode == 1) {
             holder.danci.setVisibility(View.GONE);
             holder.num.setText(dcData.get(position).getIndex2() + "");
             holder.et.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ class dancijiyiAdapter extends RecyclerView.Adapter<dancijiyiAdapter.MyViewHolde
             };
             holder.et.addTextChangedListener(textWatcher);
             holder.et.setTag(textWatcher);
-        } else if (data.s == 2) {
+        } else if (data.mode == 2) {
             holder.num.setText(dcData.get(position).getIndex2() + "");
             // index2-1 maps the shuffled number back to the word originally shown under that
             // number.

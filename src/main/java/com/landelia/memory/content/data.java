@@ -15,7 +15,7 @@ public class data {
     /**
      * Adapter mode: 0 memorise, 1 answer, 2 correct answers (wrong ones in fenhong), 3 own answers.
      */
-    public static int s = 0;
+    public static int mode = 0;
     public static String eString1 = "";//数量
     public static String eString2 = "";//时间（分钟）
     /**

@@ -77,12 +77,12 @@ public class phoneActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mAdapter);
 
 
-        // Clear the shared result lists and set data.s to 0 so the adapter starts in study mode.
+        // Clear the shared result lists and set data.mode to 0 so the adapter starts in study mode.
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
 
         data.page = "phone";
-        data.s = 0;
+        data.mode = 0;
         data.suijiT5 = "电话本记忆";
 
 
@@ -152,10 +152,10 @@ public class phoneActivity extends AppCompatActivity {
 
             numB();
 
-            // vaule = 1 makes a timeout score the answers instead of reporting zero. data.s = 1
+            // vaule = 1 makes a timeout score the answers instead of reporting zero. data.mode = 1
             // switches the adapter to input rows.
             vaule = 1;
-            data.s = 1;
+            data.mode = 1;
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);
             tijiao.setText("提交作答");

@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Draws rows according to data.s: 0 is study, 1 is answer input, 2 is checked answers with wrong
+ * Draws rows according to data.mode: 0 is study, 1 is answer input, 2 is checked answers with wrong
  * ones in fenhong, and any other value shows the typed answers.
  */
 class phoneAdapter extends RecyclerView.Adapter<phoneAdapter.MyViewHolder> {
@@ -69,7 +69,7 @@ class phoneAdapter extends RecyclerView.Adapter<phoneAdapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        if (data.s == 0) {
+        if (data.mode == 0) {
             holder.num.setText((position + 1) + "");
             holder.name.setText(pData.get(position).getName1());
             holder.phone.setText(pData.get(position).getPhone1());
@@ -78,7 +78,7 @@ class phoneAdapter extends RecyclerView.Adapter<phoneAdapter.MyViewHolder> {
             holder.name.setTextColor(context.getResources().getColor(android.R.color.black));
             holder.phone.setTextColor(context.getResources().getColor(android.R.color.black));
 
-        } else if (data.s == 1) {
+        } else if (data.mode == 1) {
             // In recall, row position shows the name of entry index2-1, but its answer is stored
             // in row position's own phone2.
             holder.num.setText(pData.get(position).getIndex2() + "");
@@ -121,7 +121,7 @@ class phoneAdapter extends RecyclerView.Adapter<phoneAdapter.MyViewHolder> {
             holder.et.setTag(mTextWatcher);
 
 
-        } else if (data.s == 2) {
+        } else if (data.mode == 2) {
             holder.num.setText(pData.get(position).getIndex2() + "");
 
             holder.name.setVisibility(View.VISIBLE);

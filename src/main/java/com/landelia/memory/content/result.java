@@ -115,7 +115,7 @@ public class result extends AppCompatActivity {
     public void but1(View view){
         // This is set before the adapter is attached below, so the first bind already sees state 2
         // (correct answers).
-        data.s=2;
+        data.mode=2;
         L1.setVisibility(View.GONE);
         L2.setVisibility(View.GONE);
         text.setText("正确答案");
@@ -156,7 +156,7 @@ public class result extends AppCompatActivity {
     }
     //自己答案与正确答案的切换
     public void text1(View view){
-        data.s=3;
+        data.mode=3;
         text.setText("自己答案");
         text1.setVisibility(View.GONE);
         if (data.page.equals("cizu")){
@@ -182,7 +182,7 @@ public class result extends AppCompatActivity {
     public void goBack(View view){
         if (data.page.equals("dancijiyi")){
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mdancijiyiAdapter.notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class result extends AppCompatActivity {
             }
         }else if (data.page.equals("cizu")){
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mcizuAdapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public class result extends AppCompatActivity {
             }
         }else if (data.page.equals("phone")){
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mphoneAdapter.notifyDataSetChanged();
@@ -227,7 +227,7 @@ public class result extends AppCompatActivity {
             }
         }else if (data.page.equals("chepai")){
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mchepaiAdapter.notifyDataSetChanged();
@@ -242,7 +242,7 @@ public class result extends AppCompatActivity {
             }
         }else if (data.page.equals("xinxi")) {
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mxinxiAdapter.notifyDataSetChanged();
@@ -257,7 +257,7 @@ public class result extends AppCompatActivity {
             }
         }else if (data.page.equals("bianma")){
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mbianmaAdapter.notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class result extends AppCompatActivity {
             }
         }else if(data.page.equals("zimu")) {
             if(text.getText().toString().equals("自己答案")){
-                data.s=2;
+                data.mode=2;
                 text.setText("正确答案");
                 text1.setVisibility(View.VISIBLE);
                 mzimuAdapter.notifyDataSetChanged();
@@ -286,7 +286,7 @@ public class result extends AppCompatActivity {
                 finish();
             }
         }else{
-            // Unlike the other branches, data.s stays 3 here; only the list is put back to
+            // Unlike the other branches, data.mode stays 3 here; only the list is put back to
             // suijiDatas1.
             if(text.getText().toString().equals("自己答案")){
                 text.setText("正确答案");
@@ -312,7 +312,7 @@ public class result extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (data.page.equals("dancijiyi")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mdancijiyiAdapter.notifyDataSetChanged();
@@ -327,7 +327,7 @@ public class result extends AppCompatActivity {
                 }
             } else if (data.page.equals("cizu")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mcizuAdapter.notifyDataSetChanged();
@@ -342,7 +342,7 @@ public class result extends AppCompatActivity {
                 }
             } else if (data.page.equals("phone")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mphoneAdapter.notifyDataSetChanged();
@@ -357,7 +357,7 @@ public class result extends AppCompatActivity {
                 }
             } else if (data.page.equals("chepai")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mchepaiAdapter.notifyDataSetChanged();
@@ -372,7 +372,7 @@ public class result extends AppCompatActivity {
                 }
             } else if (data.page.equals("xinxi")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mxinxiAdapter.notifyDataSetChanged();
@@ -387,7 +387,7 @@ public class result extends AppCompatActivity {
                 }
             } else if (data.page.equals("bianma")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mbianmaAdapter.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public class result extends AppCompatActivity {
                 }
             } else if (data.page.equals("zimu")) {
                 if (text.getText().toString().equals("自己答案")) {
-                    data.s = 2;
+                    data.mode = 2;
                     text.setText("正确答案");
                     text1.setVisibility(View.VISIBLE);
                     mzimuAdapter.notifyDataSetChanged();

@@ -59,7 +59,7 @@ public class xinxiActivity extends AppCompatActivity {
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
         data.page="xinxi";
-        data.s=0;
+        data.mode=0;
     }
     public TextView text;
     private int dingshiTime = 0;
@@ -134,7 +134,7 @@ public class xinxiActivity extends AppCompatActivity {
         if(tijiao.getText().toString().equals("记好了")){
             numB();
             vaule =1;
-            data.s=1;
+            data.mode=1;
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);
             tijiao.setText("提交作答");

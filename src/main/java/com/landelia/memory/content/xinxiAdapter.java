@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Binds each xinxiData item to one row. data.s selects the mode: 0 shows the values to memorise, 1
+ * Binds each xinxiData item to one row. data.mode selects the mode: 0 shows the values to memorise, 1
  * shows input boxes that write back into the item, 2 shows the values with each mismatching answer
  * in fenhong, and any other value shows the typed answers in black.
  */
@@ -42,7 +42,7 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(final  xinxiAdapter.MyViewHolder holder, final int position) {
 
-        if (data.s == 0) {
+        if (data.mode == 0) {
 
             // Mode 0 numbers rows by position starting at 1. The other modes show index2 instead.
             holder.num.setText((position + 1) + "");
@@ -60,7 +60,7 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
             holder.e5.setVisibility(View.GONE);
 
 
-        } else if (data.s == 1) {
+        } else if (data.mode == 1) {
 
             holder.num.setText((xxData.get(position).getIndex2()) + "");
 
@@ -241,7 +241,7 @@ class xinxiAdapter  extends RecyclerView.Adapter<xinxiAdapter.MyViewHolder> {
 
 
 
-        } else if (data.s == 2) {
+        } else if (data.mode == 2) {
             holder.num.setText((xxData.get(position).getIndex2()) + "");
 
             holder.name.setVisibility(View.VISIBLE);

@@ -89,12 +89,12 @@ public class zimuActivity extends AppCompatActivity {
 
 
 
-        // Shared state is reset before play(), because the adapter reads data.s and the result
+        // Shared state is reset before play(), because the adapter reads data.mode and the result
         // screen reads the suiji fields.
         data.suijiDatas1.clear();
         data.suijiDatas2.clear();
         data.page = "zimu";
-        data.s = 0;
+        data.mode = 0;
         data.suijiT5 = "字母记忆";
         e1.setText(data.eString1);
         e2.setText(data.eString2);
@@ -242,11 +242,11 @@ public class zimuActivity extends AppCompatActivity {
     {
         if(tijiao.getText().toString().equals("记好了"))
         {
-            // vaule and data.s move to the answer phase together, and notifyDataSetChanged rebinds
+            // vaule and data.mode move to the answer phase together, and notifyDataSetChanged rebinds
             // every row in input mode. The countdown keeps running, so one limit covers both
             // phases.
             vaule = 1;
-            data.s = 1;
+            data.mode = 1;
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(0);
             tijiao.setText("提交作答");

@@ -15,7 +15,7 @@ import com.landelia.memory.R;
 import java.util.List;
 
 /**
- * Grid adapter for letter entries. The mode in data.s picks how each row is shown: 0 shows zimu1,
+ * Grid adapter for letter entries. The mode in data.mode picks how each row is shown: 0 shows zimu1,
  * 1 shows an edit box writing into zimu2, 2 shows zimu1 coloured by whether zimu2 matches it, and
  * any other value shows zimu2.
  */
@@ -34,11 +34,11 @@ class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
 	public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Each branch sets both the TextView and the EditText, because a recycled holder may still
         // carry the visibility or colour left by another row.
-        if(data.s==0) {
+        if(data.mode==0) {
         	holder.zimu.setText(zmData.get(position).getZimu1());
         	holder.zimu.setTextColor(context.getResources().getColor(android.R.color.black));
           	holder.et.setVisibility(View.GONE);
-        }else if(data.s==1) {
+        }else if(data.mode==1) {
         	holder.zimu.setVisibility(View.GONE);
         	holder.et.setVisibility(View.VISIBLE);
             // The watcher attached by an earlier bind is kept in the EditText's tag. It is removed
@@ -71,7 +71,7 @@ class zimuAdapter extends RecyclerView.Adapter<zimuAdapter.MyViewHolder>{
         	// The tag is stored so the next bind of this recycled view can find and detach this
         	// watcher.
         	holder.et.setTag(watcher);
-        }else if(data.s==2) {
+        }else if(data.mode==2) {
         	holder.et.setVisibility(View.GONE);
         	holder.zimu.setVisibility(View.VISIBLE);
         	holder.zimu.setText(zmData.get(position).getZimu1());

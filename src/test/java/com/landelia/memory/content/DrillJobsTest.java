@@ -322,7 +322,7 @@ public class DrillJobsTest {
 
     @Test
     public void aRowFirstBoundInRecallShowsTheAnswerAlreadyTyped() {
-        data.s = 1;
+        data.mode = 1;
         RecyclerView parent = new RecyclerView(app);
         parent.setLayoutManager(new LinearLayoutManager(app));
         phoneData phone = new phoneData(0, "张三", "13800000000");
