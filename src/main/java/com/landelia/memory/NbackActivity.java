@@ -361,7 +361,7 @@ public class NbackActivity extends AppCompatActivity {
     private void setBackgroundOfVersion(View view,Drawable drawable,Boolean iskong) {
         int currentapiVersion = Build.VERSION.SDK_INT;
         // setBackground exists from API 16. Older versions use setBackgroundDrawable instead.
-        if (currentapiVersion >= 16) {
+        if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             if (iskong){
                 Log.i("daan","kong");
                 yanse1.setBackground(getResources().getDrawable(R.drawable.yanse_null));
@@ -587,11 +587,11 @@ public class NbackActivity extends AppCompatActivity {
     private void setBackgroudPlay(Boolean isPlay) {
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void setLightMode() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Older versions keep the default
         // status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
