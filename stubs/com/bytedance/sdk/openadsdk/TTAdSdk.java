@@ -27,7 +27,7 @@ public class TTAdSdk {
         new Handler(Looper.getMainLooper()).post(callback::success);
     }
 
-    /** Its ad loaders answer every splash request with onSplashLoadFail (20001, "no fill"). */
+    /** Its ad loaders answer every splash request with onSplashLoadFail (no fill). */
     public static TTAdManager getAdManager() {
         return context -> (adSlot, listener, timeout) -> new Handler(Looper.getMainLooper())
                 .post(() -> listener.onSplashLoadFail(new CSJAdError()));
