@@ -232,20 +232,20 @@ public class wzjy_dw extends AppCompatActivity {
         // the tenth, so 4500 gives "十段 x0" and 5200 gives "十段 x700".
         String[] dengString = {"一段", "二段", "三段", "四段", "五段", "六段", "七段", "八段", "九段", "十段"};
 
-        String wznString;
-        int wznNumber = 500;
+        String levelName;
+        int pointsPerLevel = 500;
         int levelIndex;
         int remainder;
         int excess;
-        levelIndex = num / wznNumber;
-        remainder = num % wznNumber;
-        excess = num - wznNumber * 9;
+        levelIndex = num / pointsPerLevel;
+        remainder = num % pointsPerLevel;
+        excess = num - pointsPerLevel * 9;
         if (num <= 4500) {
-            wznString = dengString[levelIndex] + " x" + remainder;
+            levelName = dengString[levelIndex] + " x" + remainder;
         } else {
-            wznString = dengString[9] + " x" + excess;
+            levelName = dengString[9] + " x" + excess;
         }
-        return wznString;
+        return levelName;
     }
     public void goBack(View view) {
         finish();

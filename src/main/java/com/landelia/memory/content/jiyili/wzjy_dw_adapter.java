@@ -354,15 +354,15 @@ public class wzjy_dw_adapter extends RecyclerView.Adapter<wzjy_dw_adapter.MyView
     }
 
     //设置哪些位置显示
-    public void setZhanshiweizhi(int showCount,int imageLeng){
-        // Picks showCount distinct cell positions in [0, imageLeng), then builds wzjyData so its
+    public void setZhanshiweizhi(int showCount,int range){
+        // Picks showCount distinct cell positions in [0, range), then builds wzjyData so its
         // i-th entry belongs to the i-th chosen position.
         zhanshiWeizhi.clear();
         wzjyData.clear();
         Set<Integer> tempSet = new LinkedHashSet<>();
-        // Ends only if showCount <= imageLeng.
+        // Ends only if showCount <= range.
         while(tempSet.size() < showCount){
-            tempSet.add((int)(Math.random()*imageLeng));
+            tempSet.add((int)(Math.random()*range));
         }
         List<Integer> tempList = new ArrayList<>(tempSet);
         zhanshiWeizhi.addAll(tempList);
