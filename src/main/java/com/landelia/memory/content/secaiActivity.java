@@ -94,22 +94,22 @@ public class secaiActivity extends AppCompatActivity {
 
 
     //生成颜色
-    public String toBrowserHexValue(int number) {
+    public String toBrowserHexValue(int intValue) {
         // Masking keeps only the low byte, so the value is treated as 0..255. The result is
         // uppercased.
         StringBuilder builder = new StringBuilder(
-                Integer.toHexString(number & 0xff));
+                Integer.toHexString(intValue & 0xff));
         while (builder.length() < 2) {
             builder.insert(0, "0");
         }
         return builder.toString().toUpperCase();
     }
     //生成颜色
-    public  String getRGB(String a,int red,int green,int blue) {
+    public  String getRGB(String alpha,int red,int green,int blue) {
         String redString = toBrowserHexValue(red);
         String greenString = toBrowserHexValue(green);
         String blueString = toBrowserHexValue(blue);
-        return "#"+a+redString + greenString + blueString ;
+        return "#"+alpha+redString + greenString + blueString ;
     }
     //返回
     public void goBack(View v){

@@ -83,10 +83,10 @@ public class shuzikongjianActivity extends AppCompatActivity {
 
 
     // 获取随机数，其中参数为范围
-    public int getNumber(int num1, int num2) {
+    public int getNumber(int min, int max) {
 
         Random rand = new Random();
-        return rand.nextInt(num2) % (num2 - num1 + 1) + num1;
+        return rand.nextInt(max) % (max - min + 1) + min;
 
     }
 
