@@ -206,8 +206,8 @@ public class secai_dw_adapter extends RecyclerView.Adapter<secai_dw_adapter.MyVi
                     // dialog.
                     new tishiDialog(context, R.style.dialog, new tishiDialog.OnCloseListener() {
                         @Override
-                        public void onClick(Dialog dialog, boolean a) {
-                            if (a){
+                        public void onClick(Dialog dialog, boolean confirm) {
+                            if (confirm){
                                 context.startActivity(new Intent(context, vipActivity.class));
                                 dialog.dismiss();
                             }else{dialog.dismiss();

@@ -245,8 +245,8 @@ public class shuerte_dw_adapter extends RecyclerView.Adapter<shuerte_dw_adapter.
                     // vipActivity.
                     new tishiDialog(context, R.style.dialog, new tishiDialog.OnCloseListener() {
                         @Override
-                        public void onClick(Dialog dialog, boolean refoush) {
-                            if (refoush){
+                        public void onClick(Dialog dialog, boolean confirm) {
+                            if (confirm){
                                 context.startActivity(new Intent(context, vipActivity.class));
                                 dialog.dismiss();
                             }else {
