@@ -30,10 +30,10 @@ import java.util.Set;
  */
 public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.MyViewHolder> {
     /**
-     * h is how many target characters have been matched, and also the index of the next one
-     * expected.
+     * matchedCount is how many target characters have been matched, and also the index of the next
+     * one expected.
      */
-    public int h = 0;
+    public int matchedCount = 0;
     public Activity context;
     public List<wenzishunxuData> wzsxData;
     public TextView numTextView, wenziTextview,jilu;
@@ -71,16 +71,16 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
             public void onClick(View v) {
                 // Tiles compare by string, so if the pool repeats a character, either tile holding
                 // it matches.
-                if ((wzsxData.get(position).getWenzi()).equals(""+wenziTextview.getText().toString().charAt(h))) {
-                    h++;
+                if ((wzsxData.get(position).getWenzi()).equals(""+wenziTextview.getText().toString().charAt(matchedCount))) {
+                    matchedCount++;
                     // Colors the matched prefix: after 3 correct taps, characters 0..2 turn blue.
-                    style.setSpan(new ForegroundColorSpan(Color.parseColor("#0090FF")), 0, h, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.parseColor("#0090FF")), 0, matchedCount, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     wenziTextview.setText(style);
                     // Keeps the tile from matching again until the next rebind, which makes every
                     // tile visible.
                     v.setVisibility(View.INVISIBLE);
                     // 28 must equal the count passed to setData and setData1.
-                    if (h == 28) {
+                    if (matchedCount == 28) {
                         utils_home.wenzijh=5;
                         // The level is advanced and saved before the dialog, so it persists even
                         // if the player closes it.
@@ -95,9 +95,9 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
                                         jilu.setText("最高纪录：第"+number+"关");
                                     }
                                     numTextView.setText("第" + number + "关");
-                                    // h resets before the new target is built. style is cleared
-                                    // and refilled only after setData1 has set the new text.
-                                    h = 0;
+                                    // matchedCount resets before the new target is built. style is
+                                    // cleared and refilled only after setData1 has set the new text.
+                                    matchedCount = 0;
                                     setData(28);
                                     setData1(28);
                                     style.clear();
@@ -132,7 +132,7 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
                                 utils_home.setX18(1, context.getSharedPreferences("x18", Context.MODE_PRIVATE));
                                 numTextView.setText("第1关");
                                 number=1;
-                                h = 0;
+                                matchedCount = 0;
                                 setData(28);
                                 setData1(28);
                                 style.clear();

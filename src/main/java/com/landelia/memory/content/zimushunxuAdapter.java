@@ -25,13 +25,14 @@ import java.util.Set;
 
 /**
  * Tile grid where the letters must be tapped in the order of the target string in zimuTextview. It
- * tracks progress in h, the current level in number, and the best level in the "jl6" preferences.
+ * tracks progress in matchedCount, the current level in number, and the best level in the "jl6"
+ * preferences.
  */
 public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.MyViewHolder>{
 	public Activity context;
     public List<zimushunxuData> zmsxData;
     // number of letters already clicked in the right order
-    public int h=0;
+    public int matchedCount=0;
     /**
      * Copy of the target text used to colour the already matched prefix.
      */
@@ -63,19 +64,19 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 	    holder.text.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The tile must equal the single character at position h of the target, so every
+				// The tile must equal the single character at position matchedCount of the target, so every
 				// entry is compared as a one-character string.
-				if(zmsxData.get(position).getZimu().equals(zimuTextview.getText().toString().charAt(h)+"")) {
-					h+=1;
-					// Colours target characters 0..h-1. For example, after three correct taps the
+				if(zmsxData.get(position).getZimu().equals(zimuTextview.getText().toString().charAt(matchedCount)+"")) {
+					matchedCount+=1;
+					// Colours target characters 0..matchedCount-1. For example, after three correct taps the
 					// first three characters turn blue.
-					style.setSpan(new ForegroundColorSpan(Color.parseColor("#0090FF")), 0, h, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					style.setSpan(new ForegroundColorSpan(Color.parseColor("#0090FF")), 0, matchedCount, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					zimuTextview.setText(style);
 					// Hiding the tile stops it from being tapped again.
 					v.setVisibility(View.INVISIBLE);
 					// 26 matches the size passed to setData and setData1; reaching it means every
 					// letter was matched.
-					if(h==26) {
+					if(matchedCount==26) {
 						utils_home.zimujh=5;
 						number=number+1;
 		     		   // The "x19" preferences receive the new current level; "jl6" is only raised
@@ -93,7 +94,7 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 			     							jilu.setText("最高纪录：第"+number+"关");
 			     						}
 			     						numTextView.setText("第"+number+"关");
-					     				h=0;
+					     				matchedCount=0;
 					     				// Reset order matters: setData1 reads the list refilled by
 					     				// setData, style is rebuilt from the new target text, and
 					     				// only then does the rebind show all tiles again.
@@ -127,7 +128,7 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 										utils_home.setX19(1, context.getSharedPreferences("x19",Activity.MODE_PRIVATE));
 										numTextView.setText("第1关");
 										number=1;
-										h=0;
+										matchedCount=0;
 										setData(26);
 					     				setData1(26);
 					     				style.clear();
