@@ -169,40 +169,40 @@ public class xinxiActivity extends AppCompatActivity {
      * Reads the remaining time back from timeView, so it relies on the exact "HH:mm:ss" layout.
      */
     public void tj(){
-        String a1 = timeView.getText().toString().substring(0, 2);
-        String a2 = timeView.getText().toString().substring(3, 5);
-        String a3 = timeView.getText().toString().substring(6, 8);
-        int time1,time2,time3;
+        String hh = timeView.getText().toString().substring(0, 2);
+        String mm = timeView.getText().toString().substring(3, 5);
+        String ss = timeView.getText().toString().substring(6, 8);
+        int hours,minutes,seconds;
         // A leading zero is stripped before each two-digit part is parsed.
-        if(a1.substring(0,1).equals("0")){
-            if(a1.substring(1,2).equals("0")){
-                time1=0;
+        if(hh.substring(0,1).equals("0")){
+            if(hh.substring(1,2).equals("0")){
+                hours=0;
             }else{
-                time1=Integer.parseInt(a1.substring(1,2));
+                hours=Integer.parseInt(hh.substring(1,2));
             }
         }else{
-            time1 = Integer.parseInt(a1);
+            hours = Integer.parseInt(hh);
         }
-        if(a2.substring(0,1).equals("0")){
-            if(a2.substring(1,2).equals("0")){
-                time2=0;
+        if(mm.substring(0,1).equals("0")){
+            if(mm.substring(1,2).equals("0")){
+                minutes=0;
             }else{
-                time2=Integer.parseInt(a2.substring(1,2));
+                minutes=Integer.parseInt(mm.substring(1,2));
             }
         }else{
-            time2 = Integer.parseInt(a2);
+            minutes = Integer.parseInt(mm);
         }
-        if(a3.substring(0,1).equals("0")){
-            if(a3.substring(1,2).equals("0")){
-                time3=0;
+        if(ss.substring(0,1).equals("0")){
+            if(ss.substring(1,2).equals("0")){
+                seconds=0;
             }else{
-                time3=Integer.parseInt(a3.substring(1,2));
+                seconds=Integer.parseInt(ss.substring(1,2));
             }
         }else{
-            time3 = Integer.parseInt(a3);
+            seconds = Integer.parseInt(ss);
         }
         // Example: e2 = 5 gives 300 s; "00:03:20" leaves 200 s, so 100 s were used -> "1分40秒".
-        int djTime = (time1*3600)+(time2*60)+time3;
+        int djTime = (hours*3600)+(minutes*60)+seconds;
         int zxTime = Integer.parseInt(e2.getText().toString())*60;
         int usTime = zxTime-djTime;
         data.suijiT1 = e1.getText().toString();
