@@ -112,11 +112,11 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
 
                         jieguoDialog dialog2 = new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
                             @Override
-                            public void onClick(Dialog dialog, int index) {
+                            public void onClick(Dialog dialog, int confirm) {
 
                                 // 底部按钮回调
 
-                                if (index == 5) {
+                                if (confirm == 5) {
 
                                     // 如果当前关数大于记录的最高关数
                                     if (number > utils_home.getjl4(context.getSharedPreferences("jl4",Activity.MODE_PRIVATE))) {
@@ -158,11 +158,11 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
                         // 答错提示框
                         jieguoDialog dialog1 = new jieguoDialog(context,R.style.dialog, "", "答错了，本关挑战失败！", 1, 0,new jieguoDialog.OnCloseListener() {
                             @Override
-                            public void onClick(Dialog dialog, int index) {
+                            public void onClick(Dialog dialog, int confirm) {
 
                                 // 底部按钮回调
 
-                                if (index == 1 || index == 2) {
+                                if (confirm == 1 || confirm == 2) {
 
                                     // 恢复复活次数
 
@@ -192,7 +192,7 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
 
                                     notifyDataSetChanged();
                                     dialog.dismiss();
-                                } else if (index == 4) {
+                                } else if (confirm == 4) {
                                     if (utils_home.shuzi1jh == 0) {
                                         Toast toast = Toast.makeText(context, "没有复活次数了！", Toast.LENGTH_SHORT);
                                         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -85,10 +85,10 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 						new jieguoDialog(context,R.style.dialog, 3,utils_jy.c,
 	    		     					new jieguoDialog.OnCloseListener() {
 	    		     		@Override
-	    		     		public void onClick(Dialog dialog, int vaule) {
+	    		     		public void onClick(Dialog dialog, int confirm) {
 	    		     			// 5 continues to the next level; any other value closes the dialog
 	    		     			// and the screen.
-	    		     			if(vaule==5) {
+	    		     			if(confirm==5) {
 			     						if(number>utils_home.getjl6(context.getSharedPreferences("jl6",Activity.MODE_PRIVATE))) {
 			     		     				utils_home.setjl6(number,context.getSharedPreferences("jl6",Activity.MODE_PRIVATE));
 			     							jilu.setText("最高纪录：第"+number+"关");
@@ -116,10 +116,10 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 					new jieguoDialog(context,R.style.dialog, "","答错了，本关挑战失败！",1,0,
 							new jieguoDialog.OnCloseListener() {	
 								@Override
-								public void onClick(Dialog dialog, int vaule) {
+								public void onClick(Dialog dialog, int confirm) {
 									// 1 or 2 saves the best level, then restarts from level 1 in
 									// place.
-									if(vaule==1||vaule==2) {
+									if(confirm==1||confirm==2) {
 										utils_home.zimujh=5;
 										if(number>utils_home.getjl6(context.getSharedPreferences("jl6",Activity.MODE_PRIVATE))) {
 				     		     				utils_home.setjl6(number,context.getSharedPreferences("jl6",Activity.MODE_PRIVATE));
@@ -135,7 +135,7 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 					     				style.append(zimuTextview.getText().toString());
 										notifyDataSetChanged();
 										dialog.dismiss();
-									}else if(vaule==4) {
+									}else if(confirm==4) {
 										if(utils_home.zimujh==0) {
 							   				Toast toast=Toast.makeText(context, "没有复活次数了！", Toast.LENGTH_SHORT);
 											toast.setGravity(Gravity.CENTER, 0, 0);
