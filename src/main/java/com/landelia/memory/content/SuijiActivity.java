@@ -213,33 +213,33 @@ public class SuijiActivity extends AppCompatActivity {
     }
     public void tj(){
 
-        int t2=0;
-        int t3=0;
+        int dui=0;
+        int cuo=0;
         // Elapsed time is the limit minus the remaining time. Example: 5 min gives 300, "00:03:20"
         // gives 200, so the elapsed time is 100, shown as "00时01分40秒".
-        int kslTime=Integer.parseInt(minutesEdit.getText().toString())*60;
+        int limit=Integer.parseInt(minutesEdit.getText().toString())*60;
 
         // timeView must hold HH:mm:ss text here, or the parse throws.
-        int ljTime=timeStringToSeconds(timeView.getText().toString());
+        int left=timeStringToSeconds(timeView.getText().toString());
 
-        int lastTime=kslTime-ljTime;
+        int used=limit-left;
 
         data.suijiDatas2.clear();
         data.suijiDatas2.addAll(mAdapter.mDatas);
         // T1 is the total, T2 the number correct and T3 the number wrong.
         data.suijiT1=""+data.suijiDatas1.size();
-        data.suijiT4= formatTime(lastTime);
+        data.suijiT4= formatTime(used);
 
         for (int i=0;i<data.suijiDatas1.size();i++){
             // Answers are compared position by position. Both lists come from the same count.
             if (data.suijiDatas1.get(i).equals(data.suijiDatas2.get(i))){
-                t2=t2+1;
+                dui=dui+1;
             }else {
-                t3=t3+1;
+                cuo=cuo+1;
             }
         }
-        data.suijiT2=""+t2;
-        data.suijiT3=""+t3;
+        data.suijiT2=""+dui;
+        data.suijiT3=""+cuo;
 
         Intent intent = new Intent(SuijiActivity.this, result.class);
         startActivity(intent);

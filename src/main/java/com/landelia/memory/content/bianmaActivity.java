@@ -280,9 +280,9 @@ public class bianmaActivity extends AppCompatActivity {
         int allTime = Integer.parseInt(e2.getText().toString())*60;//总共分钟变秒钟
         int nowTime = timeStringToSeconds(timeView.getText().toString());//剩余的时间
         // Elapsed = limit minus remaining. For e2 "5" and timeView "00:03:20": 300 - 200 = 100 s.
-        int endTime = allTime - nowTime;
+        int used = allTime - nowTime;
         data.suijiT1 = e1.getText().toString();
-        data.suijiT4 = formatTime(endTime);
+        data.suijiT4 = formatTime(used);
         int dui = 0;
         int cuo = 0;
         for(int i = 0;i<bmData.size();i++){

@@ -234,14 +234,14 @@ public class erjinzhiActivity extends AppCompatActivity {
 
     public void tj() {
         // Remaining time is read back from the label, so timeView must stay in HH:mm:ss form. For
-        // example, with a 2-minute limit and 00:01:15 shown, time1 = 120 - 75 = 45 s.
-        int time = timeStringToSeconds( timeView.getText().toString());  //剩余时间
+        // example, with a 2-minute limit and 00:01:15 shown, used = 120 - 75 = 45 s.
+        int left = timeStringToSeconds( timeView.getText().toString());  //剩余时间
 
-        int time1 =  Integer.parseInt(e2.getText().toString()) * 60 - time ;  //使用时间
+        int used =  Integer.parseInt(e2.getText().toString()) * 60 - left ;  //使用时间
         data.suijiDatas2.clear();
         data.suijiDatas2.addAll(mAdapter.mDatas);
         data.suijiT1 = data.suijiDatas1.size()+"";
-        data.suijiT4 = formatTime(time1);
+        data.suijiT4 = formatTime(used);
 
         int dui = 0;
         int cuo = 0;

@@ -286,10 +286,10 @@ public class phoneActivity extends AppCompatActivity {
 
         // Time used is the set minutes in seconds minus what timeView still shows. Example: 5
         // minutes with "00:03:20" left gives 300 - 200 = 100.
-        int usTime = Integer.parseInt(e2.getText().toString())*60 - timeStringToSeconds(timeView.getText().toString());
+        int used = Integer.parseInt(e2.getText().toString())*60 - timeStringToSeconds(timeView.getText().toString());
 
         data.suijiT1 = e1.getText().toString();
-        data.suijiT4 = formatTime(usTime);
+        data.suijiT4 = formatTime(used);
 
         int dui=0;
         int cuo=0;
