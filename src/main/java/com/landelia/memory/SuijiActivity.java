@@ -143,8 +143,7 @@ public class SuijiActivity extends AppCompatActivity {
         // day or more wrap around to 00 hours.
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String hms = format.format(time * 1000);
-        return hms;
+        return format.format(time * 1000);
     }
 
     public void tijiao(View view){
