@@ -150,7 +150,7 @@ public class jieguoDialog extends Dialog implements View.OnClickListener {
 
 
     public interface OnCloseListener{
-        void onClick(Dialog dialog, int jvaule);
+        void onClick(Dialog dialog, int confirm);
     }
 
     public boolean mHasShowDownloadActive = false;
