@@ -88,7 +88,7 @@ public class secaiAdapter extends RecyclerView.Adapter<secaiAdapter.MyViewHolder
                         // stays advanced even if the player leaves instead of continuing.
                         number++;
                         utils_home.setX9(number, context.getSharedPreferences("x9", Context.MODE_PRIVATE));
-                        new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                        new jieguoDialog(context, R.style.dialog, 3, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, int which) {
                                 // Choice 5 continues to the next level and any other choice closes

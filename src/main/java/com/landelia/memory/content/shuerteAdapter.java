@@ -101,7 +101,7 @@ public class shuerteAdapter extends RecyclerView.Adapter<shuerteAdapter.MyViewHo
                             // advanced even if the player leaves.
                             number++;
                             setX();
-                            new jieguoDialog(context, R.style.dialog, 3,utils_jy.c, new jieguoDialog.OnCloseListener() {
+                            new jieguoDialog(context, R.style.dialog, 3,utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, int which) {
                                     // Choice 5 starts the next round with the same grid size, and

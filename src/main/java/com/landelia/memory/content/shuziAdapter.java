@@ -110,7 +110,7 @@ public class shuziAdapter extends RecyclerView.Adapter<shuziAdapter.MyViewHolder
                         SharedPreferences x11 = context.getSharedPreferences("x11", Activity.MODE_PRIVATE);
                         utils_home.setX11(number, x11);
 
-                        jieguoDialog dialog2 = new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                        jieguoDialog dialog2 = new jieguoDialog(context, R.style.dialog, 3, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, int confirm) {
 

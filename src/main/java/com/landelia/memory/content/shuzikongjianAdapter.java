@@ -92,7 +92,7 @@ public class shuzikongjianAdapter extends RecyclerView.Adapter<shuzikongjianAdap
                             // goes up before the dialog opens.
                             if (num == sl) {
                                 utils_home.setX8(utils_home.getX8(context.getSharedPreferences("x8", Activity.MODE_PRIVATE)) + 1, context.getSharedPreferences("x8", Activity.MODE_PRIVATE));
-                                new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                                new jieguoDialog(context, R.style.dialog, 3, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                                     @Override
                                     public void onClick(Dialog dialog, int confirm) {
                                         // 5 moves on to the next level with a fresh layout; any

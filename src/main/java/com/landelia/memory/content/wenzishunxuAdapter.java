@@ -86,7 +86,7 @@ public class wenzishunxuAdapter extends RecyclerView.Adapter<wenzishunxuAdapter.
                         // if the player closes it.
                         number++;
                         utils_home.setX18(number, context.getSharedPreferences("x18", Context.MODE_PRIVATE));
-                        new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                        new jieguoDialog(context, R.style.dialog, 3, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, int confirm) {
                                 if (confirm == 5) {

@@ -97,7 +97,7 @@ public class xiangshiziAdapter extends RecyclerView.Adapter<xiangshiziAdapter.My
                         number++;
                         //存次数
                         utils_home.setX10(number, context.getSharedPreferences("x10", Context.MODE_PRIVATE));
-                        new jieguoDialog(context, R.style.dialog, 3, utils_jy.c, new jieguoDialog.OnCloseListener() {
+                        new jieguoDialog(context, R.style.dialog, 3, utils_jy.currentLevel, new jieguoDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, int confirm) {
                                 // 5 continues to the next level; any other result closes the

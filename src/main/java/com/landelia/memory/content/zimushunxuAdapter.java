@@ -82,7 +82,7 @@ public class zimushunxuAdapter extends RecyclerView.Adapter<zimushunxuAdapter.My
 		     		   // The "x19" preferences receive the new current level; "jl6" is only raised
 		     		   // below, when the player continues.
 		     		   utils_home.setX19(number, context.getSharedPreferences("x19",Activity.MODE_PRIVATE));
-						new jieguoDialog(context,R.style.dialog, 3,utils_jy.c,
+						new jieguoDialog(context,R.style.dialog, 3,utils_jy.currentLevel,
 	    		     					new jieguoDialog.OnCloseListener() {
 	    		     		@Override
 	    		     		public void onClick(Dialog dialog, int confirm) {

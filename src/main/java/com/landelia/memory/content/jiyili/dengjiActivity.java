@@ -179,7 +179,6 @@ public class dengjiActivity extends AppCompatActivity {
                     utils_jy.deng = utils_jy.deng10;
                     break;
             }
-            utils_jy.c = utils_jy.currentLevel;
             // The game screens read the statics above in onCreate, so they must be set before the
             // screen starts.
             if (utils_home.ActivityVaule.equals("pkjy")) {

@@ -16,7 +16,7 @@ public class utils_jy {
      * it.
      */
     public static int currentLevel;
-    public static int b, c, digitCount, targetNumber;
+    public static int b, digitCount, targetNumber;
     /**
      * Each table lists how many cells each image group gets, and the last entry is the sum of the
      * others. wzjy_dw takes length - 1 as the group count and the last entry as how many grid
